@@ -1,0 +1,63 @@
+package org.pelrotor.learning.widget;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import org.pelrotor.learning.R;
+
+/**
+ * Binds the four fields only and attaches no click listeners, since the popup sets the play and
+ * stop listeners itself.
+ */
+public class VideoPlayerNotWifiPopupWindow$$ViewBinder<T extends VideoPlayerNotWifiPopupWindow> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.msgTv, "field 'msgTv'");
+    target.msgTv = (TextView) finder.castView(view, R.id.msgTv, "field 'msgTv'");
+    view = (View) finder.findRequiredView(source, R.id.stopTv, "field 'stopTv'");
+    target.stopTv = (TextView) finder.castView(view, R.id.stopTv, "field 'stopTv'");
+    view = (View) finder.findRequiredView(source, R.id.playTv, "field 'playTv'");
+    target.playTv = (TextView) finder.castView(view, R.id.playTv, "field 'playTv'");
+    view = (View) finder.findRequiredView(source, R.id.ll_inner_content_view, "field 'llInnerContentView'");
+    target.llInnerContentView = (RelativeLayout) finder.castView(view, R.id.ll_inner_content_view, "field 'llInnerContentView'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends VideoPlayerNotWifiPopupWindow> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Target is cleared after the first unbind, so a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    /**
+     * No listeners were registered here, so unbinding only nulls the fields. The listeners set by
+     * the popup stay on the views.
+     */
+    protected void unbind(T target) {
+      target.msgTv = null;
+      target.stopTv = null;
+      target.playTv = null;
+      target.llInnerContentView = null;
+    }
+  }
+}
