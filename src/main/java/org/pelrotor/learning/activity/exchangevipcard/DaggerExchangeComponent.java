@@ -62,7 +62,7 @@ public final class DaggerExchangeComponent implements ExchangeComponent {
             getApiServiceProvider);
     this.exchangeActivityMembersInjector =
         ExchangeActivity_MembersInjector.create(
-            MembersInjectors.<ExchangeActivity>noOp(), exchangepresenterProvider);
+            MembersInjectors.noOp(), exchangepresenterProvider);
   }
 
   @Override

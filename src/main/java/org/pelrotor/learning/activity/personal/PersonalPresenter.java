@@ -229,15 +229,15 @@ public class PersonalPresenter implements PersonalContract.Presenter {
                     .connectTimeout(10) // 链接超时（秒）
                     .responseTimeout(60) // 服务器响应超时（秒）
                     .recorder(null);  // 分片上传时，已上传片记录器
-            // The switch value is the constant "3", so the default branch always selects
-            // FixedZone.zone0.
+            // The switch value is the constant "3", so the default branch is always taken. Every
+            // branch uploads to the host set by lt.upload.url (QiniuTools.uploadZone).
             switch ("3"){
                 case "1":
                 case "2":
-                    builder.zone(FixedZone.zone2);
+                    builder.zone(QiniuTools.uploadZone());
                     break;
                 default:
-                    builder.zone(FixedZone.zone0);
+                    builder.zone(QiniuTools.uploadZone());
                     break;
             }
             Configuration config=builder.build();

@@ -89,14 +89,15 @@ public class ReleaseWorksPresenter extends LTBasePresenter<ReleaseWorksContract.
 
             // 上传区域："1"、"2" 使用 zone2，其余使用 zone0
             String photoZone = "3";
-            // photoZone is fixed at "3", so the default branch and zone0 are always used.
+            // photoZone is fixed at "3", so the default branch is always used. Every branch uploads
+            // to the host set by lt.upload.url (QiniuTools.uploadZone), not to a storage zone.
             switch (photoZone) {
                 case "1":
                 case "2":
-                    builder.zone(FixedZone.zone2);
+                    builder.zone(QiniuTools.uploadZone());
                     break;
                 default:
-                    builder.zone(FixedZone.zone0);
+                    builder.zone(QiniuTools.uploadZone());
                     break;
             }
 

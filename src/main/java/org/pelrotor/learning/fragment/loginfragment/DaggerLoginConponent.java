@@ -67,7 +67,7 @@ public final class DaggerLoginConponent implements LoginConponent {
     // BaseFragment fields get no injection here; only loginPresenter is set.
     this.loginFragmentMembersInjector =
         LoginFragment_MembersInjector.create(
-            MembersInjectors.<LoginFragment>noOp(), loginPresenterProvider);
+            MembersInjectors.noOp(), loginPresenterProvider);
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class DaggerUniversityConponent implements UniversityConponent {
 
     this.universityFragmentMembersInjector =
         UniversityFragment_MembersInjector.create(
-            MembersInjectors.<UniversityFragment>noOp(), universiPresenterProvider);
+            MembersInjectors.noOp(), universiPresenterProvider);
   }
 
   @Override

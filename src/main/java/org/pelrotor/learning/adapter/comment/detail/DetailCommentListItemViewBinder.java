@@ -11,7 +11,7 @@ import org.pelrotor.learning.data.bussnis.common.CommonList;
  * ===============Description===================
  *      教程详情页评论适配器
  */
-public class DetailCommentListItemViewBinder extends BaseItemViewBinder<CommonList,DetailCommentListViewHolder> {
+public class DetailCommentListItemViewBinder extends BaseItemViewBinder<CommonList,DetailCommentListViewHolder<?>> {
 
   private DetailCommentListViewHolder.DetailCommentCallback callback;
 

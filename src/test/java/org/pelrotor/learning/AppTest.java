@@ -1,0 +1,127 @@
+package org.pelrotor.learning;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.runner.RunWith;
+import org.pelrotor.learning.stubserver.StubServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: one stand-in server for the run, the app pointed at it through the
+ * lt.api.url setting, and helpers that let the main looper run until the app has its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final StubServer SERVER = startServer();
+
+    private static StubServer startServer() {
+        System.setProperty("lt.server.quiet", "true");
+        StubServer server = StubServer.start(0);
+        System.setProperty("lt.api.url", server.baseUrl());
+        System.setProperty("lt.upload.url", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!Boolean.TRUE.equals(condition.call())) {
+                if (System.currentTimeMillis() > end) {
+                    fail("condition not met in time");
+                }
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the given intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the activity that the given one started last. */
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            fail(from.getClass().getSimpleName() + " started nothing");
+        }
+        return start(intent);
+    }
+
+    /** The launcher intent of the manifest. */
+    protected static Intent launcherIntent() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (intent == null) {
+            fail("no launcher activity in the manifest");
+        }
+        return intent;
+    }
+
+    /** Every text that a user can see on the activity's window, in layout order. */
+    protected static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The verification code that the stand-in server last sent to the phone or e-mail. */
+    protected static String codeSentTo(String target) throws IOException {
+        String code = null;
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("lt.server.outbox",
+                "target/stub-outbox.txt")), StandardCharsets.UTF_8)) {
+            String[] parts = line.split(" ");
+            if (parts.length == 3 && parts[0].equals("CODE") && parts[1].equals(target)) {
+                code = parts[2];
+            }
+        }
+        return code;
+    }
+}

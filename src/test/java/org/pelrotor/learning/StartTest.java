@@ -1,0 +1,48 @@
+package org.pelrotor.learning;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import org.junit.Test;
+import org.pelrotor.learning.activity.SpashWecomeActivity;
+import org.pelrotor.learning.activity.main.homepage.HomepageActivity;
+import org.pelrotor.learning.activity.splash.SplashActivity;
+import org.pelrotor.learning.data.Shared;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J01, J02: the launcher fetches the ad from the configured server and leads through the guide. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void launcherFetchesTheAdThenTheGuideEntersHome() {
+        Activity splash = start(launcherIntent());
+        assertTrue(splash instanceof SplashActivity);
+        assertTrue(splash.getApplication() instanceof LTApplication);
+
+        Shared shared = new Shared(splash);
+        waitUntil(() -> shared.getADImgData().startsWith(SERVER.baseUrl()));
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        SpashWecomeActivity guide = next(splash);
+        ViewPager pager = guide.findViewById(R.id.vPager);
+        View enter = guide.findViewById(R.id.enterBtn);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertFalse(enter.isEnabled());
+
+        pager.setCurrentItem(1);
+        assertFalse(enter.isEnabled());
+        pager.setCurrentItem(2);
+        assertTrue(enter.isShown() && enter.isEnabled());
+        enter.performClick();
+        assertTrue(guide.isFinishing());
+        assertTrue(next(guide) instanceof HomepageActivity);
+    }
+}
