@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.runner.RunWith;
 import org.pelrotor.learning.stubserver.StubServer;
+import org.pelrotor.learning.utils.logic.PageJumpUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected static final StubServer SERVER = startServer();
+    protected static final String DEMO_PHONE = "13800000001";
+    protected static final String DEMO_PASSWORD = "abc12345";
 
     private static StubServer startServer() {
         System.setProperty("lt.server.quiet", "true");
@@ -110,6 +114,20 @@ public abstract class AppTest {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Logs in through the app's own login screen, as PageJumpUtils opens it. */
+    protected static void logIn(String account, String password) {
+        Activity login = start(PageJumpUtils.getJumpToLoginPageIntent(RuntimeEnvironment.getApplication(), 1));
+        ((EditText) login.findViewById(R.id.phoneEt)).setText(account);
+        ((EditText) login.findViewById(R.id.passwordEt)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        waitUntil(login::isFinishing);
+    }
+
+    /** The server's demo user (stubs/server/seed.json). */
+    protected static void logInAsDemo() {
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
     }
 
     /** The verification code that the stand-in server last sent to the phone or e-mail. */
