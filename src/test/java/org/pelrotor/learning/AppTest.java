@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.pelrotor.learning.stubserver.StubServer;
 import org.pelrotor.learning.utils.logic.PageJumpUtils;
@@ -44,6 +45,12 @@ public abstract class AppTest {
         System.setProperty("lt.api.url", server.baseUrl());
         System.setProperty("lt.upload.url", server.baseUrl());
         return server;
+    }
+
+    /** Each test starts from the seed's state. */
+    @Before
+    public void resetServer() {
+        SERVER.reset();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -55,13 +55,30 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Object lock = new Object();
     private final boolean quiet;
-    private final Ctx ctx;
-    private final Extras extras;
+    private final Path seedFile;
+    private final File outbox;
+    private Ctx ctx;
+    private Extras extras;
 
     private StubServer(int port) throws IOException {
-        Path seedFile = Paths.get(System.getProperty("lt.server.seed", "stubs/server/seed.json"));
-        File outbox = new File(System.getProperty("lt.server.outbox", "target/stub-outbox.txt"));
+        this.seedFile = Paths.get(System.getProperty("lt.server.seed", "stubs/server/seed.json"));
+        this.outbox = new File(System.getProperty("lt.server.outbox", "target/stub-outbox.txt"));
         this.quiet = Boolean.parseBoolean(System.getProperty("lt.server.quiet", "false"));
+        load();
+
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        this.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::exchange);
+        http.start();
+    }
+
+    /** State from the seed file, and the endpoints over it. */
+    private void load() throws IOException {
         Seed seed = new Seed(seedFile);
         Store store = new Store(seed, outbox);
         this.ctx = new Ctx(this, seed, store);
@@ -73,16 +90,17 @@ public final class StubServer {
         new ShopApi(ctx).register(this);
         this.extras = new Extras(ctx);
         extras.register(this);
+    }
 
-        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        this.executor = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stub-server");
-            t.setDaemon(true);
-            return t;
-        });
-        http.setExecutor(executor);
-        http.createContext("/", this::exchange);
-        http.start();
+    /** Drops every change since the start: the state is the seed's again. */
+    public void reset() {
+        synchronized (lock) {
+            try {
+                load();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks any free port. */
