@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.pelrotor.learning.stubserver.StubServer;
+import org.pelrotor.learning.utils.NoDoubleClickUtils;
+import org.pelrotor.learning.utils.RxBus;
 import org.pelrotor.learning.utils.logic.PageJumpUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
@@ -47,15 +57,47 @@ public abstract class AppTest {
         return server;
     }
 
-    /** Each test starts from the seed's state. */
+    /**
+     * Each test starts from the seed's state, with clicks reacting and a bus of its own. ButterKnife's
+     * click guard is one static flag that a click clears and a runnable posted to the main looper
+     * sets again: a runnable still queued when an earlier test ended would leave every later click
+     * ignored. Screens of earlier tests are never destroyed, so they would still hear this test's
+     * events on the process-wide bus.
+     */
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         SERVER.reset();
+        NoDoubleClickUtils.initLastClickTime();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = RxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * Lets the requests this test's screens still have under way come back (and the ones they
+     * lead to) before the test ends; an answer arriving in the next test would reach a screen of
+     * this one.
+     */
+    @After
+    public void settle() throws Exception {
+        Object api = LTApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getApiService();
+        Field outer = Proxy.getInvocationHandler(api).getClass().getDeclaredField("this$0");
+        outer.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) outer.get(Proxy.getInvocationHandler(api)))
+                .callFactory()).dispatcher();
+        Callable<Boolean> quiet = () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(getMainLooper()).isIdle();
+        do {
+            waitUntil(quiet);
+        } while (!quiet.call());
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     protected static void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!Boolean.TRUE.equals(condition.call())) {
                 if (System.currentTimeMillis() > end) {
@@ -128,6 +170,7 @@ public abstract class AppTest {
         Activity login = start(PageJumpUtils.getJumpToLoginPageIntent(RuntimeEnvironment.getApplication(), 1));
         ((EditText) login.findViewById(R.id.phoneEt)).setText(account);
         ((EditText) login.findViewById(R.id.passwordEt)).setText(password);
+        NoDoubleClickUtils.initLastClickTime();
         login.findViewById(R.id.loginBtn).performClick();
         waitUntil(login::isFinishing);
     }

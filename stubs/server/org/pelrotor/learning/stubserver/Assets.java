@@ -111,6 +111,12 @@ final class Assets {
             zip.putNextEntry(new ZipEntry("README.txt"));
             zip.write("Placeholder APK of the stand-in server; it installs nothing.\n".getBytes(Req.UTF8));
             zip.closeEntry();
+            // 96 KB that do not compress, so that a download reports progress before it ends.
+            byte[] filler = new byte[96 * 1024];
+            new java.util.Random(1).nextBytes(filler);
+            zip.putNextEntry(new ZipEntry("assets/filler.bin"));
+            zip.write(filler);
+            zip.closeEntry();
             zip.close();
             return out.toByteArray();
         } catch (IOException e) {

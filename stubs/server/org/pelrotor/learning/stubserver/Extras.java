@@ -310,18 +310,17 @@ final class Extras {
                 .append("<h2>").append(escape(title)).append("</h2>")
                 .append(J.resolveUrl(body, ctx.baseUrl()));
         if (share) {
-            html.append("<div style=\"display:none\">")
-                    .append("<span id=\"shareUrl\">").append(ctx.baseUrl()).append("pages/").append(name).append(".html</span>")
-                    .append("<span id=\"shareTitle\">").append(escape(title)).append("</span>")
-                    .append("<span id=\"shareInfo\">").append(escape(title)).append("</span>")
-                    .append("<span id=\"shareIcon\">").append(ctx.baseUrl()).append("static/img/share-icon.png</span>")
-                    .append("</div>");
+            // Hidden inputs: the app's activity page script reads their .value.
+            html.append("<input type=\"hidden\" id=\"shareUrl\" value=\"").append(ctx.baseUrl()).append("pages/").append(name).append(".html\">")
+                    .append("<input type=\"hidden\" id=\"shareTitle\" value=\"").append(escape(title)).append("\">")
+                    .append("<input type=\"hidden\" id=\"shareInfo\" value=\"").append(escape(title)).append("\">")
+                    .append("<input type=\"hidden\" id=\"shareIcon\" value=\"").append(ctx.baseUrl()).append("static/img/share-icon.png\">");
         }
         html.append("</body></html>");
         return new Raw(200, "text/html; charset=utf-8", html.toString().getBytes(Req.UTF8));
     }
 
     private static String escape(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -71,9 +71,9 @@ public class SummersPresenter implements SummersContract.Presenter{
             mView.inputToast("请输入正确的手机号！");
             return;
         }
-        if (!CheckInput.pinglun(mView.userName())&&!CheckInput.pinglun(mView.age())
-                &&!CheckInput.pinglun(mView.city())&&!CheckInput.pinglun(mView.scoll())
-                &&!CheckInput.pinglun(mView.jop())) {
+        if (!CheckInput.pinglun(mView.userName())||!CheckInput.pinglun(mView.age())
+                ||!CheckInput.pinglun(mView.city())||!CheckInput.pinglun(mView.scoll())
+                ||!CheckInput.pinglun(mView.jop())) {
             mView.inputToast("不能输入特殊符号");
         } else {
             commitInfo(activity);

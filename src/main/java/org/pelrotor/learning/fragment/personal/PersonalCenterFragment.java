@@ -477,7 +477,7 @@ public class PersonalCenterFragment extends Fragment implements PersonalCenterCo
 
     @Override
     public void refreshMyCourse(boolean hasMyCourse) {
-        if (tvMyCourseHint == null) {
+        if (tvMyCourseHint == null || getContext() == null) {
             return;
         }
         boolean showHint = !hasMyCourse && LTLogicUtils.isLogin(getContext());

@@ -76,7 +76,7 @@ public class ModifyEmailActivity extends BaseVerifyCodeActivity<ModifyEmailContr
     public void sendVerifyCodeSuccess(boolean isSuccess) {
         if(isSuccess){
             timerStart();
-            inputToast(getString(R.string.phoneSuccess));
+            inputToast(getString(R.string.emailSuccess));
         }
     }
 

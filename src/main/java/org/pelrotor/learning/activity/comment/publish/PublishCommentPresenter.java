@@ -145,6 +145,7 @@ public class PublishCommentPresenter extends LTBasePresenter<PublishCommentContr
             // The timestamps are local-clock milliseconds as text, and the author name and avatar
             // come from stored user data.
             C comment = response.body().data;
+            setCommentByRequest(comment);
 
             Shared shared = new Shared(context);
             comment.setCreateTime(String.valueOf(System.currentTimeMillis()));

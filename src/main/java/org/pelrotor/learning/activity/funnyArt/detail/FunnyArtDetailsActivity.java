@@ -139,11 +139,6 @@ public class FunnyArtDetailsActivity extends
         rvDataList.setAdapter(mAdapter);
         rvDataList.setLayoutManager(new LinearLayoutManager(this));
         rvDataList.addItemDecoration(new SpaceItemDecoration(this, R.dimen.dp_10));
-
-        // The popup is created once here; share() separately passes the current funnyArtId to the
-        // presenter.
-        sharePopupWindow = new SharePopupWindow(this, ShareHelper.getInstance().getFunnyArt(funnyArtId));
-        sharePopupWindow.setShareCallback(this);
     }
 
     @Override
@@ -154,6 +149,10 @@ public class FunnyArtDetailsActivity extends
             // Without an intent, funnyArtId stays null and is still passed to the presenter.
             funnyArtId = getIntent().getStringExtra("funnyArtId");
         }
+        // The popup is created once here, after funnyArtId is read; share() separately passes the
+        // current funnyArtId to the presenter.
+        sharePopupWindow = new SharePopupWindow(this, ShareHelper.getInstance().getFunnyArt(funnyArtId));
+        sharePopupWindow.setShareCallback(this);
         // false marks the first load, so refreshDetails keeps the player and list as they are.
         mPresenter.requestFunnyArtDetails(this, funnyArtId, false);
     }
