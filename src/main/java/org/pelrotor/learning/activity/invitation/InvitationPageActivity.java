@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.sharesdk.framework.Platform;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -139,6 +140,18 @@ public class InvitationPageActivity extends LTBaseRefreshActivity<InvitationPage
     public void share(Platform platform) {
         // Called by the popup when the user picks a platform.
         mPresenter.shareInvitationCode(this, platform,customerId);
+    }
+
+    @Override
+    protected void onRefresh(RefreshLayout refreshlayout) {
+        super.onRefresh(refreshlayout);
+        mPresenter.vipRecords(this, true);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        super.onLoadMore(refreshlayout);
+        mPresenter.vipRecords(this, false);
     }
 
     @Override
