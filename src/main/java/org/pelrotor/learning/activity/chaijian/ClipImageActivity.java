@@ -3,17 +3,11 @@ package org.pelrotor.learning.activity.chaijian;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import org.pelrotor.learning.LTApplicationComponent;
 import org.pelrotor.learning.R;
@@ -69,7 +63,8 @@ public class ClipImageActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(createContentView());
+        setContentView(R.layout.activity_clip_image);
+        initView();
     }
 
     @Override
@@ -105,49 +100,21 @@ public class ClipImageActivity extends BaseActivity {
         return square;
     }
 
-    private View createContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.BLACK);
-
-        ImageView preview = new ImageView(this);
-        preview.setId(R.id.photoImg);
-        preview.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        preview.setImageBitmap(croppedBitmap);
-        root.addView(preview, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        LinearLayout buttons = new LinearLayout(this);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        TextView cancel = createButton(R.id.cancelTv, getString(R.string.cancel));
-        cancel.setOnClickListener(new View.OnClickListener() {
+    private void initView() {
+        ((ImageView) findViewById(R.id.photoImg)).setImageBitmap(croppedBitmap);
+        findViewById(R.id.cancelTv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);
                 finish();
             }
         });
-        TextView sure = createButton(R.id.sureBtn, "确定");
-        sure.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sureBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 confirm();
             }
         });
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, dp(50), 1f));
-        buttons.addView(sure, new LinearLayout.LayoutParams(0, dp(50), 1f));
-        root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return root;
-    }
-
-    private TextView createButton(int id, String text) {
-        TextView button = new TextView(this);
-        button.setId(id);
-        button.setText(text);
-        button.setGravity(Gravity.CENTER);
-        button.setTextColor(Color.WHITE);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        return button;
     }
 
     private void confirm() {
@@ -165,10 +132,6 @@ public class ClipImageActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ClipImageActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override

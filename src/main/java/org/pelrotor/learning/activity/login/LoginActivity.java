@@ -1,17 +1,11 @@
 package org.pelrotor.learning.activity.login;
 
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.pelrotor.learning.LTApplicationComponent;
@@ -39,8 +33,6 @@ public class LoginActivity extends BaseActivity {
     private static final String TAG_LOGIN = "login";
     private static final String TAG_REGISTER = "register";
 
-    private static final int COLOR_SELECTED = Color.parseColor("#203f66");
-
     private TextView tvLoginTab;
     private TextView tvRegisterTab;
 
@@ -67,7 +59,8 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         shared = new Shared(this);
-        setContentView(createContentView());
+        setContentView(R.layout.activity_login);
+        initView();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false);
@@ -107,43 +100,21 @@ public class LoginActivity extends BaseActivity {
         return PAGE_LOGIN;
     }
 
-    private View createContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        LinearLayout tabs = new LinearLayout(this);
-        tabs.setOrientation(LinearLayout.HORIZONTAL);
-        tvLoginTab = createTab("登录", R.id.tv_title, PAGE_LOGIN);
-        tvRegisterTab = createTab("注册", R.id.tv_title_tag, PAGE_REGISTER);
-        tabs.addView(tvLoginTab, new LinearLayout.LayoutParams(0, dp(48), 1f));
-        tabs.addView(tvRegisterTab, new LinearLayout.LayoutParams(0, dp(48), 1f));
-        root.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        View divider = new View(this);
-        divider.setBackgroundColor(Color.parseColor("#dcdcdc"));
-        root.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fl_view_pager_container);
-        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        return root;
-    }
-
-    private TextView createTab(String text, int id, final int page) {
-        TextView tab = new TextView(this);
-        tab.setId(id);
-        tab.setText(text);
-        tab.setGravity(Gravity.CENTER);
-        tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tab.setOnClickListener(new View.OnClickListener() {
+    private void initView() {
+        tvLoginTab = (TextView) findViewById(R.id.tv_title);
+        tvRegisterTab = (TextView) findViewById(R.id.tv_title_tag);
+        tvLoginTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                switchPage(page);
+                switchPage(PAGE_LOGIN);
             }
         });
-        return tab;
+        tvRegisterTab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switchPage(PAGE_REGISTER);
+            }
+        });
     }
 
     private void switchPage(int page) {
@@ -167,7 +138,7 @@ public class LoginActivity extends BaseActivity {
 
     private void styleTab(TextView tab, boolean selected) {
         tab.setSelected(selected);
-        tab.setTextColor(selected ? COLOR_SELECTED : getResources().getColor(R.color.textSecondary));
+        tab.setTextColor(getResources().getColor(selected ? R.color.theme_blue : R.color.textSecondary));
         tab.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
     }
 
@@ -196,10 +167,6 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
         super.onDestroy();
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**

@@ -1,14 +1,8 @@
 package org.pelrotor.learning.activity.newuserprivilege;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.pelrotor.learning.LTApplicationComponent;
@@ -30,14 +24,13 @@ import org.pelrotor.learning.utils.logic.RxBusUtils;
  */
 public class NewUserPrivilegeActivity extends BaseActivity {
 
-    private static final int COLOR_PRIMARY = Color.parseColor("#203f66");
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("新人特权");
         Shared shared = new Shared(this);
-        setContentView(createContentView(shared));
+        setContentView(R.layout.activity_new_user_privilege);
+        initView(shared);
         shared.putIsNewCustomer(false);
     }
 
@@ -45,36 +38,9 @@ public class NewUserPrivilegeActivity extends BaseActivity {
     protected void initInject(LTApplicationComponent appComponent) {
     }
 
-    private View createContentView(Shared shared) {
-        LinearLayout root = new LinearLayout(this);
-        root.setId(R.id.ll_container);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setBackgroundColor(Color.WHITE);
-        root.setPadding(dp(24), dp(40), dp(24), dp(24));
-
-        ImageView icon = new ImageView(this);
-        icon.setImageResource(R.mipmap.share_gift_icon);
-        root.addView(icon, new LinearLayout.LayoutParams(dp(96), dp(96)));
-
-        TextView title = new TextView(this);
-        title.setId(R.id.tv_title);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        title.setTextColor(COLOR_PRIMARY);
-        title.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams titleParams = wrap();
-        titleParams.topMargin = dp(24);
-        root.addView(title, titleParams);
-
-        TextView content = new TextView(this);
-        content.setId(R.id.tv_content);
-        content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        content.setTextColor(Color.parseColor("#666666"));
-        content.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams contentParams = wrap();
-        contentParams.topMargin = dp(12);
-        root.addView(content, contentParams);
-
+    private void initView(Shared shared) {
+        TextView title = (TextView) findViewById(R.id.tv_title);
+        TextView content = (TextView) findViewById(R.id.tv_content);
         boolean hasGiftVip = shared.isOpenRegistSendVip() && LTLogicUtils.getVIPType(this) == 1;
         if (hasGiftVip) {
             title.setText("新人会员特权已到账");
@@ -85,29 +51,19 @@ public class NewUserPrivilegeActivity extends BaseActivity {
             content.setText("开通会员即可畅学全部课程");
         }
 
-        TextView chooseCourse = createButton(R.id.tv_choose_course, "开始选课", true);
-        chooseCourse.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_choose_course).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 chooseCourse();
             }
         });
-        LinearLayout.LayoutParams chooseParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44));
-        chooseParams.topMargin = dp(40);
-        root.addView(chooseCourse, chooseParams);
-
-        TextView vip = createButton(R.id.vip_card, getString(R.string.text_vip_member), false);
-        vip.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.vip_card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PageJumpUtils.jumpToMembershipPage(NewUserPrivilegeActivity.this, "");
                 finish();
             }
         });
-        LinearLayout.LayoutParams vipParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44));
-        vipParams.topMargin = dp(12);
-        root.addView(vip, vipParams);
-        return root;
     }
 
     /**
@@ -119,25 +75,6 @@ public class NewUserPrivilegeActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
-    }
-
-    private TextView createButton(int id, String text, boolean isPrimary) {
-        TextView button = new TextView(this);
-        button.setId(id);
-        button.setText(text);
-        button.setGravity(Gravity.CENTER);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        button.setTextColor(isPrimary ? Color.WHITE : COLOR_PRIMARY);
-        button.setBackgroundColor(isPrimary ? COLOR_PRIMARY : Color.parseColor("#eef1f5"));
-        return button;
-    }
-
-    private LinearLayout.LayoutParams wrap() {
-        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override

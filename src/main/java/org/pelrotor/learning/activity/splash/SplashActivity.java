@@ -2,15 +2,10 @@ package org.pelrotor.learning.activity.splash;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -105,7 +100,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideTopView();
-        setContentView(createContentView());
+        setContentView(R.layout.activity_splash);
+        initView();
         shared = new Shared(this);
         isAdAction = !TextUtils.isEmpty(shared.getAction());
 
@@ -124,47 +120,22 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 .inject(this);
     }
 
-    private View createContentView() {
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.WHITE);
-
-        ivLogo = new ImageView(this);
-        ivLogo.setId(R.id.iv_channel_logo);
-        ivLogo.setImageResource(R.mipmap.ic_launcher);
-        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(dp(96), dp(96), Gravity.CENTER);
-        root.addView(ivLogo, logoParams);
-
-        ivAd = new ImageView(this);
-        ivAd.setId(R.id.iv_slash_image);
-        ivAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ivAd.setVisibility(View.GONE);
+    private void initView() {
+        ivLogo = (ImageView) findViewById(R.id.iv_channel_logo);
+        ivAd = (ImageView) findViewById(R.id.iv_slash_image);
+        tvSkip = (TextView) findViewById(R.id.tv_time);
         ivAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAd();
             }
         });
-        root.addView(ivAd, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-
-        tvSkip = new TextView(this);
-        tvSkip.setId(R.id.tv_time);
-        tvSkip.setTextColor(Color.WHITE);
-        tvSkip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvSkip.setBackgroundColor(0x80000000);
-        tvSkip.setPadding(dp(12), dp(6), dp(12), dp(6));
-        tvSkip.setVisibility(View.GONE);
         tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 leave();
             }
         });
-        FrameLayout.LayoutParams skipParams = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
-        skipParams.setMargins(0, dp(24), dp(16), 0);
-        root.addView(tvSkip, skipParams);
-        return root;
     }
 
     /**
@@ -317,10 +288,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override

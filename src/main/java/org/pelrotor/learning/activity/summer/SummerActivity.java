@@ -1,13 +1,9 @@
 package org.pelrotor.learning.activity.summer;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +39,8 @@ public class SummerActivity extends BaseActivity implements SummerContract.View 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("学员天地");
-        setContentView(createContentView());
+        setContentView(R.layout.activity_summer);
+        initView();
     }
 
     @Override
@@ -55,22 +52,9 @@ public class SummerActivity extends BaseActivity implements SummerContract.View 
                 .inject(this);
     }
 
-    private View createContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setId(R.id.activity_summer);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        TabLayout tabLayout = new TabLayout(this);
-        tabLayout.setId(R.id.tl_school);
-        tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        root.addView(tabLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        ViewPager viewPager = new ViewPager(this);
-        viewPager.setId(R.id.vp_school);
-        root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+    private void initView() {
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tl_school);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_school);
 
         middleFragment = new MiddleFragment();
         universityFragment = new UniversityFragment();
@@ -85,7 +69,6 @@ public class SummerActivity extends BaseActivity implements SummerContract.View 
         adapter.setPageTitleList(titles);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        return root;
     }
 
     /**

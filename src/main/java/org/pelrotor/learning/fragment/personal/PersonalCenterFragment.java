@@ -3,21 +3,14 @@ package org.pelrotor.learning.fragment.personal;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import javax.inject.Inject;
@@ -56,10 +49,6 @@ import rx.Subscription;
 public class PersonalCenterFragment extends Fragment implements PersonalCenterContact.View {
 
     private static final int REQUEST_CODE_LOGIN = 1;
-    private static final int COLOR_PRIMARY = Color.parseColor("#203f66");
-    private static final int COLOR_TEXT = Color.parseColor("#333333");
-    private static final int COLOR_DIVIDER = Color.parseColor("#eeeeee");
-    private static final int COLOR_BACKGROUND = Color.parseColor("#f5f5f5");
 
     @Inject
     PersonalCenterPresenter mPresenter;
@@ -94,7 +83,9 @@ public class PersonalCenterFragment extends Fragment implements PersonalCenterCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createContentView(inflater.getContext());
+        View view = inflater.inflate(R.layout.fragment_personal_center, container, false);
+        initView(view);
+        return view;
     }
 
     @Override
@@ -197,9 +188,16 @@ public class PersonalCenterFragment extends Fragment implements PersonalCenterCo
 
     // ---------------------------------------------------------------- view
 
-    private View createContentView(Context context) {
-        refreshLayout = new SwipeRefreshLayout(context);
-        refreshLayout.setId(R.id.refresh_load_more_view);
+    private void initView(View view) {
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_load_more_view);
+        civHeadIcon = (CircleImageView) view.findViewById(R.id.civ_head_icon);
+        tvNickname = (TextView) view.findViewById(R.id.tv_nickname);
+        tvVipState = (TextView) view.findViewById(R.id.vipStatu);
+        tvMyCourseHint = (TextView) view.findViewById(R.id.tv_my_course_hint);
+        tvUnreadCount = (TextView) view.findViewById(R.id.txt_message);
+        vipEntry = view.findViewById(R.id.vip_card);
+        giftCardEntry = view.findViewById(R.id.giftCardImg);
+
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -210,57 +208,7 @@ public class PersonalCenterFragment extends Fragment implements PersonalCenterCo
                 }
             }
         });
-
-        ScrollView scrollView = new ScrollView(context);
-        scrollView.setId(R.id.scrollView);
-        scrollView.setBackgroundColor(COLOR_BACKGROUND);
-        refreshLayout.addView(scrollView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-
-        LinearLayout content = new LinearLayout(context);
-        content.setId(R.id.ll_container);
-        content.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        content.addView(createUserCard(context));
-
-        addGap(content);
-        tvMyCourseHint = addEntry(content, R.id.tl_course, R.string.text_my_course, true);
-        addEntry(content, R.id.tl_history, R.string.text_study_history, true);
-        addEntry(content, R.id.tl_collection, R.string.text_my_collection, true);
-        tvUnreadCount = addEntry(content, R.id.msgTv, R.string.msgcenter, true);
-        tvUnreadCount.setId(R.id.txt_message);
-        tvUnreadCount.setTextColor(Color.WHITE);
-        tvUnreadCount.setBackgroundColor(Color.parseColor("#e31d1a"));
-        tvUnreadCount.setPadding(dp(6), 0, dp(6), 0);
-
-        addGap(content);
-        addEntry(content, R.id.vip_card, R.string.text_vip_member, false);
-        vipEntry = content.findViewById(R.id.vip_card);
-        addEntry(content, R.id.exchangeCodeTv, R.string.exchanges, true);
-        addEntry(content, R.id.giftCardImg, R.string.giftcard, true);
-        giftCardEntry = content.findViewById(R.id.giftCardImg);
-        addEntry(content, R.id.tv_invitation_code, R.string.text_my_invitations, true);
-
-        addGap(content);
-        addEntry(content, R.id.inforel, R.string.feedback, false);
-        addEntry(content, R.id.problemLv, R.string.problem, false);
-        addEntry(content, R.id.account_setting, R.string.setting, false);
-        addGap(content);
-
-        applyInitFlags();
-        return refreshLayout;
-    }
-
-    private View createUserCard(Context context) {
-        LinearLayout card = new LinearLayout(context);
-        card.setId(R.id.personalRel);
-        card.setOrientation(LinearLayout.HORIZONTAL);
-        card.setGravity(Gravity.CENTER_VERTICAL);
-        card.setBackgroundColor(COLOR_PRIMARY);
-        card.setPadding(dp(16), dp(32), dp(16), dp(24));
-        card.setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.personalRel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (checkLogin()) {
@@ -269,51 +217,26 @@ public class PersonalCenterFragment extends Fragment implements PersonalCenterCo
             }
         });
 
-        civHeadIcon = new CircleImageView(context);
-        civHeadIcon.setId(R.id.civ_head_icon);
-        civHeadIcon.setImageResource(R.drawable.me_img);
-        card.addView(civHeadIcon, new LinearLayout.LayoutParams(dp(64), dp(64)));
+        bindEntry(view, R.id.tl_course, true);
+        bindEntry(view, R.id.tl_history, true);
+        bindEntry(view, R.id.tl_collection, true);
+        bindEntry(view, R.id.msgTv, true);
+        bindEntry(view, R.id.vip_card, false);
+        bindEntry(view, R.id.exchangeCodeTv, true);
+        bindEntry(view, R.id.giftCardImg, true);
+        bindEntry(view, R.id.tv_invitation_code, true);
+        bindEntry(view, R.id.inforel, false);
+        bindEntry(view, R.id.problemLv, false);
+        bindEntry(view, R.id.account_setting, false);
 
-        LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams textsParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
-        textsParams.leftMargin = dp(16);
-        card.addView(texts, textsParams);
-
-        tvNickname = new TextView(context);
-        tvNickname.setId(R.id.tv_nickname);
-        tvNickname.setTextColor(Color.WHITE);
-        tvNickname.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        texts.addView(tvNickname);
-
-        tvVipState = new TextView(context);
-        tvVipState.setId(R.id.vipStatu);
-        tvVipState.setTextColor(Color.parseColor("#ccffffff"));
-        tvVipState.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        LinearLayout.LayoutParams vipParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-        vipParams.topMargin = dp(6);
-        texts.addView(tvVipState, vipParams);
-
-        ImageView arrow = new ImageView(context);
-        arrow.setImageResource(R.mipmap.me_seting_list_arr_r);
-        card.addView(arrow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        return card;
+        applyInitFlags();
     }
 
     /**
-     * Adds one entry row; returns its (initially hidden) value text on the right.
+     * An entry that needs an account sends a logged-out user to the login page instead.
      */
-    private TextView addEntry(LinearLayout parent, final int id, @StringRes int titleRes, final boolean needLogin) {
-        Context context = parent.getContext();
-        LinearLayout row = new LinearLayout(context);
-        row.setId(id);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setBackgroundColor(Color.WHITE);
-        row.setPadding(dp(16), 0, dp(16), 0);
-        row.setOnClickListener(new View.OnClickListener() {
+    private void bindEntry(View view, final int id, final boolean needLogin) {
+        view.findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!needLogin || checkLogin()) {
@@ -321,37 +244,6 @@ public class PersonalCenterFragment extends Fragment implements PersonalCenterCo
                 }
             }
         });
-
-        TextView title = new TextView(context);
-        title.setText(titleRes);
-        title.setTextColor(COLOR_TEXT);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        row.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-
-        TextView value = new TextView(context);
-        value.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        value.setTextColor(getResources().getColor(R.color.textSecondary));
-        value.setVisibility(View.GONE);
-        LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-        valueParams.rightMargin = dp(8);
-        row.addView(value, valueParams);
-
-        ImageView arrow = new ImageView(context);
-        arrow.setImageResource(R.mipmap.me_seting_list_arr_r);
-        row.addView(arrow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        parent.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(50)));
-        View divider = new View(context);
-        divider.setBackgroundColor(COLOR_DIVIDER);
-        parent.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        return value;
-    }
-
-    private void addGap(LinearLayout parent) {
-        parent.addView(new View(parent.getContext()), new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, dp(10)));
     }
 
     private void openEntry(int id) {
@@ -517,9 +409,5 @@ public class PersonalCenterFragment extends Fragment implements PersonalCenterCo
 
     @Override
     public void closeProgressDialogs() {
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 }
