@@ -1,24 +1,15 @@
 package org.pelrotor.learning.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-
-import com.maning.mndialoglibrary.MProgressDialog;
-import com.umeng.analytics.MobclickAgent;
-
-import org.pelrotor.learning.LTApplication;
-import org.pelrotor.learning.LTApplicationComponent;
 import org.pelrotor.learning.mvp.BasePresenter;
 import org.pelrotor.learning.utils.ToastUtil;
 
@@ -29,7 +20,7 @@ import org.pelrotor.learning.utils.ToastUtil;
  * subclass's own @Inject field (P names its contract). The public methods below are the view
  * callbacks of mvp.LTBaseView.
  */
-public abstract class LTBaseFragment<P extends BasePresenter> extends Fragment {
+public abstract class LTBaseFragment<P extends BasePresenter> extends BaseFragment {
 
     protected final String TAG = getClass().getSimpleName();
 
@@ -39,9 +30,6 @@ public abstract class LTBaseFragment<P extends BasePresenter> extends Fragment {
     protected boolean isAttached;
 
     private Unbinder unbinder;
-    private MProgressDialog progressDialog;
-
-    protected abstract void initInject(LTApplicationComponent appComponent);
 
     @LayoutRes
     protected abstract int getLayoutRes();
@@ -50,15 +38,6 @@ public abstract class LTBaseFragment<P extends BasePresenter> extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         isAttached = true;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        progressDialog = new MProgressDialog.Builder(getActivity())
-                .isCanceledOnTouchOutside(false)
-                .build();
-        initInject(getAppComponent());
     }
 
     @Nullable
@@ -95,29 +74,6 @@ public abstract class LTBaseFragment<P extends BasePresenter> extends Fragment {
     protected void initEvent() {
     }
 
-    protected LTApplicationComponent getAppComponent() {
-        return LTApplication.get(getActivity()).getAppComponent();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (isStatistics()) {
-            MobclickAgent.onPageStart(getPageName());
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (isStatistics()) {
-            MobclickAgent.onPageEnd(getPageName());
-        }
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -128,29 +84,9 @@ public abstract class LTBaseFragment<P extends BasePresenter> extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
-        }
-    }
-
-    @Override
     public void onDetach() {
         super.onDetach();
         isAttached = false;
-    }
-
-    /**
-     * Override to return true to report this page to analytics under getPageName.
-     */
-    protected boolean isStatistics() {
-        return false;
-    }
-
-    protected String getPageName() {
-        return getClass().getSimpleName();
     }
 
     public void inputToast(String msg) {
@@ -161,36 +97,11 @@ public abstract class LTBaseFragment<P extends BasePresenter> extends Fragment {
         Log.i(TAG, msg == null ? "null" : msg);
     }
 
-    /**
-     * Safe from any thread; does nothing once the fragment has left its activity.
-     */
-    public void openProgressDialogs(final String msg) {
-        Activity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (progressDialog != null) {
-                    progressDialog.show(msg);
-                }
-            }
-        });
+    public void openProgressDialogs(String msg) {
+        openProgressDialog(msg);
     }
 
     public void closeProgressDialogs() {
-        Activity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
-                }
-            }
-        });
+        closeProgressDialog();
     }
 }
