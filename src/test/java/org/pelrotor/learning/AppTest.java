@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -35,6 +37,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +137,32 @@ public abstract class AppTest {
         return start(intent);
     }
 
+    /** The class the activity started last (it is taken from the queue). */
+    protected static Intent startedBy(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** A user's tap: the click, then the main looper runs what it posted (ButterKnife's click guard too). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** The launcher intent of the manifest. */
     protected static Intent launcherIntent() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -145,8 +175,13 @@ public abstract class AppTest {
 
     /** Every text that a user can see on the activity's window, in layout order. */
     protected static List<String> visibleTexts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Every text that a user can see in the view and below it, in layout order. */
+    protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
@@ -165,7 +200,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs in through the app's own login screen, as PageJumpUtils opens it. */
+    /**
+     * Logs in through the app's own login screen, as PageJumpUtils opens it, and forgets the
+     * screens that the login itself started (a new user's interest page and the like).
+     */
     protected static void logIn(String account, String password) {
         Activity login = start(PageJumpUtils.getJumpToLoginPageIntent(RuntimeEnvironment.getApplication(), 1));
         ((EditText) login.findViewById(R.id.phoneEt)).setText(account);
@@ -173,11 +211,34 @@ public abstract class AppTest {
         NoDoubleClickUtils.initLastClickTime();
         login.findViewById(R.id.loginBtn).performClick();
         waitUntil(login::isFinishing);
+        ShadowActivity started = shadowOf(login);
+        while (started.getNextStartedActivity() != null || started.getNextStartedActivityForResult() != null) {
+            // drained: the started queue is app-wide
+        }
     }
 
     /** The server's demo user (stubs/server/seed.json). */
     protected static void logInAsDemo() {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
+    }
+
+    /** A field of the object (declared on its class or a superclass), read by reflection: test-side only. */
+    protected static Object field(Object owner, String name) {
+        try {
+            Class<?> c = owner.getClass();
+            while (c != null) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(owner);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                }
+            }
+            throw new AssertionError("no field " + name);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The verification code that the stand-in server last sent to the phone or e-mail. */

@@ -11,33 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.pelrotor.learning.AppTest;
-import org.pelrotor.learning.LTApplication;
 import org.pelrotor.learning.R;
 import org.pelrotor.learning.activity.course.homepage.CourseHomePageActivity;
 import org.pelrotor.learning.utils.logic.PageJumpUtils;
-import org.pelrotor.learning.utils.RxBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.concurrent.Callable;
 
-import butterknife.internal.DebouncingOnClickListener;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the course and study tests share: opening a course as the app does, finding and tapping. */
 public abstract class CourseAppTest extends AppTest {
@@ -62,24 +48,6 @@ public abstract class CourseAppTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Logs in through the app's login screen as PageJumpUtils opens it; forgets what it opened. */
-    protected void signIn(String phone, String password) {
-        Activity login = open(PageJumpUtils.getJumpToLoginPageIntent(RuntimeEnvironment.getApplication(), 1));
-        ((android.widget.EditText) login.findViewById(R.id.phoneEt)).setText(phone);
-        ((android.widget.EditText) login.findViewById(R.id.passwordEt)).setText(password);
-        tap(login.findViewById(R.id.loginBtn));
-        waitUntil(login::isFinishing);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the login's own follow-up screens are not part of these jobs
-        }
-    }
-
-    /** A user's tap: the click, then the main looper runs what it posted. */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Opens a course's home page with the intent the app builds, once its detail has loaded. */
@@ -178,36 +146,10 @@ public abstract class CourseAppTest extends AppTest {
         return null;
     }
 
-    /** The class the activity started last, and that it started nothing more. */
-    protected static Intent startedBy(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** The message of the LTAlertTextDialog showing last. */
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString() : "";
-    }
-
-    protected static Object field(Object owner, String name) {
-        try {
-            Class<?> c = owner.getClass();
-            while (c != null) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(owner);
-                } catch (NoSuchFieldException e) {
-                    c = c.getSuperclass();
-                }
-            }
-            throw new AssertionError("no field " + name);
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -81,7 +81,7 @@ public class CourseHomePageTest extends CourseAppTest {
 
     @Test
     public void collectThenUncollectToggles() {
-        signIn("13900000008", PASSWORD);
+        logIn("13900000008", PASSWORD);
         CourseHomePageActivity page = openCourse("1013", "艺术史入门（第3期）");
         TextView label = page.findViewById(R.id.tv_collection_num);
         assertEquals("收藏", label.getText().toString());

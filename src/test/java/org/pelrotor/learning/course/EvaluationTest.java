@@ -43,7 +43,7 @@ public class EvaluationTest extends CourseAppTest {
 
     @Test
     public void publishingRefusesAnEmptyTextKeeps140CharactersAndListsTheNewEvaluation() {
-        signIn("13900000007", PASSWORD);
+        logIn("13900000007", PASSWORD);
         CourseHomePageActivity page = evaluationTab("1002", "色彩写生进阶（第1期）", 4);
         tap(publishButton(page));
         Intent publish = startedBy(page, ReleaseDisActivity.class);
@@ -89,7 +89,7 @@ public class EvaluationTest extends CourseAppTest {
         tap(publishButton(anonymous));
         startedBy(anonymous, LoginActivity.class);
 
-        signIn("13900000002", PASSWORD);
+        logIn("13900000002", PASSWORD);
         CourseHomePageActivity evaluated = evaluationTab("1004", "平面设计工作坊（第1期）", 4);
         assertEquals(View.GONE, publishButton(evaluated).getVisibility());
     }

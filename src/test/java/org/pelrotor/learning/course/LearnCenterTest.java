@@ -29,7 +29,7 @@ public class LearnCenterTest extends CourseAppTest {
 
     @Test
     public void learningCentreShowsProgressAndKeepsUnreleasedSectionsShut() {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         LearnCenterActivity centre = learningCentre("1002", "色彩写生进阶（第1期）");
         assertEquals("色彩写生进阶（第1期）", ((TextView) centre.findViewById(R.id.titleTv)).getText().toString());
         assertEquals("已完成5/6", ((TextView) centre.findViewById(R.id.progressTv)).getText().toString());
@@ -56,7 +56,7 @@ public class LearnCenterTest extends CourseAppTest {
 
     @Test
     public void everySectionDoneReadsAsFinished() {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         LearnCenterActivity centre = learningCentre("1003", "油画技法大师课（第1期）");
         assertEquals("已修完该课程", ((TextView) centre.findViewById(R.id.progressTv)).getText().toString());
     }

@@ -82,7 +82,7 @@ public class SectionStudyTest extends CourseAppTest {
 
     @Test
     public void sectionResumesReportsStudyTimeAndSavesThePlaceOnLeaving() {
-        signIn("13900000003", PASSWORD);
+        logIn("13900000003", PASSWORD);
         String me = new Shared(RuntimeEnvironment.getApplication()).getId();
         new SqliteDao(RuntimeEnvironment.getApplication(), me, "100101", 90_000, 0).change();
 
@@ -144,7 +144,7 @@ public class SectionStudyTest extends CourseAppTest {
 
     @Test
     public void completingNeedsFiveMinutesThenTheLearningCentreCountsIt() {
-        signIn("13900000004", PASSWORD);
+        logIn("13900000004", PASSWORD);
         CourseHomePageActivity course = openCourse(COURSE, COURSE_NAME);
         tap(course.findViewById(R.id.tv_start_study));
         LearnCenterActivity centre = open(startedBy(course, LearnCenterActivity.class));

@@ -46,7 +46,7 @@ public class StudyGateTest extends CourseAppTest {
 
     @Test
     public void startStudyLetsOpenFreeAndPurchasedCoursesInAndSendsPaidOnesToVipCards() {
-        signIn("13900000002", PASSWORD);
+        logIn("13900000002", PASSWORD);
         assertTrue(LTLogicUtils.isLogin(RuntimeEnvironment.getApplication()));
         assertFalse(LTLogicUtils.isVIP(RuntimeEnvironment.getApplication()));
 
@@ -74,7 +74,7 @@ public class StudyGateTest extends CourseAppTest {
         startStudy(paid);
         assertEquals("1", startedBy(paid, LoginActivity.class).getStringExtra("page"));
 
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         assertTrue(LTLogicUtils.isVIP(RuntimeEnvironment.getApplication()));
         startStudy(paid);
         assertEquals(PAID, learnCentreCourse(paid).getId());
@@ -97,7 +97,7 @@ public class StudyGateTest extends CourseAppTest {
 
     @Test
     public void outlineOpensTrialSectionsAndSendsOthersToVipCards() {
-        signIn("13900000002", PASSWORD);
+        logIn("13900000002", PASSWORD);
         CourseHomePageActivity page = openCourse(PAID, PAID_NAME);
         RecyclerView outline = list(page, CourseHomePageOutlineFragment.class);
         assertEquals(6, rows(outline));

@@ -8,8 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.pelrotor.learning.AppTest;
 import org.pelrotor.learning.R;
@@ -21,8 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the home-shell tests: the home screen as the app opens it, taps, pulls and list rows. */
@@ -42,33 +38,6 @@ abstract class HomeTestBase extends AppTest {
 
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife's click debouncing is released by a post). */
-    protected static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Every text shown in the view and below it. */
-    protected static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The row at position, scrolled into view as a user would. */
@@ -118,9 +87,7 @@ abstract class HomeTestBase extends AppTest {
 
     /** The activity that the given one started last, with the extra it carries under key. */
     protected static String started(Activity from, Class<?> expected, String key) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Intent intent = startedBy(from, expected);
         return key == null ? null : intent.getStringExtra(key);
     }
 }

@@ -70,8 +70,6 @@ abstract class ListsBase extends AppTest {
     /** A new account, logged in through the app's login page; returns its customer id. */
     protected static String logInAsNewAccount() {
         logIn(newAccount(null), PASSWORD);
-        // What the login page started (the interest page of a new user) is not this test's.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return new Shared(RuntimeEnvironment.getApplication()).getId();
     }
 
@@ -142,12 +140,6 @@ abstract class ListsBase extends AppTest {
         shadowOf(getMainLooper()).idle();
         waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** A tap, and the main looper run after it (the app's buttons take one tap per turn of the looper). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Pulls up at the end of the list, as a user asks for the next page. */

@@ -3,22 +3,15 @@ package org.pelrotor.learning.misc;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.pelrotor.learning.AppTest;
 import org.pelrotor.learning.R;
-import org.pelrotor.learning.stubserver.StubServer;
 import org.pelrotor.learning.utils.logic.PageJumpUtils;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -38,15 +31,6 @@ abstract class MiscBase extends AppTest {
         view.performClick();
     }
 
-    /** Logs in as the demo user and forgets the pages that the login itself opened. */
-    protected void logInDemo() {
-        logInAsDemo();
-        ShadowActivity any = shadowOf(Robolectric.buildActivity(Activity.class).get());
-        while (any.getNextStartedActivity() != null || any.getNextStartedActivityForResult() != null) {
-            // drained
-        }
-    }
-
     /** Opens the settings from the personal centre tab of the homepage. */
     protected static <T extends Activity> T openSettings() {
         Activity home = start(PageJumpUtils.createHomepageIntent(RuntimeEnvironment.getApplication()));
@@ -60,29 +44,8 @@ abstract class MiscBase extends AppTest {
         return next(home);
     }
 
-    /** Every visible text under the view, in layout order. */
-    protected static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
     protected static List<String> texts(PopupWindow popup) {
         return texts(popup.getContentView());
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     protected PopupWindow latestPopup() {
@@ -98,17 +61,17 @@ abstract class MiscBase extends AppTest {
 
     /** An object of the stand-in server's seed, which its answers are made from (a test-side change). */
     protected static JsonObject seedObject(String key) throws Exception {
-        Object ctx = field(StubServer.class, "ctx", SERVER);
-        Object seed = field(ctx.getClass(), "seed", ctx);
-        return ((JsonObject) field(seed.getClass(), "root", seed)).getAsJsonObject(key);
+        Object ctx = field(SERVER, "ctx");
+        Object seed = field(ctx, "seed");
+        return ((JsonObject) field(seed, "root")).getAsJsonObject(key);
     }
 
     /** What the stand-in server keeps (Store: feedback, signups, photographs, uploads), read on the test side. */
     @SuppressWarnings("unchecked")
     protected static <T> T serverStore(String name) throws Exception {
-        Object ctx = field(StubServer.class, "ctx", SERVER);
-        Object store = field(ctx.getClass(), "store", ctx);
-        return (T) field(store.getClass(), name, store);
+        Object ctx = field(SERVER, "ctx");
+        Object store = field(ctx, "store");
+        return (T) field(store, name);
     }
 
     /** The last entry of a list the stand-in server keeps. */
@@ -119,11 +82,5 @@ abstract class MiscBase extends AppTest {
 
     protected static String str(JsonObject o, String key) {
         return o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
-    }
-
-    private static Object field(Class<?> type, String name, Object owner) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 }

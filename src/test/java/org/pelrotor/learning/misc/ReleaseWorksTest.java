@@ -41,7 +41,7 @@ public class ReleaseWorksTest extends MiscBase {
 
     @Test
     public void pickedPictureIsUploadedAndTheWorkPublished() throws Exception {
-        logInDemo();
+        logInAsDemo();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String pageUrl = SERVER.baseUrl() + "pages/activity.html";
         ActWebViewActivity page = start(PageJumpUtils.createToActivityWebPageIntent(app, pageUrl, "摄影作品征集", "招生吧"));

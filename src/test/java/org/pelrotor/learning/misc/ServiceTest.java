@@ -45,7 +45,7 @@ public class ServiceTest extends MiscBase {
 
     @Test
     public void feedbackIsSentOnlyWithAContactAndFourToHundredFortyCharacters() throws Exception {
-        logInDemo();
+        logInAsDemo();
         Activity service = next(openSettingsRow(R.id.kehuRel));
         tap(service.findViewById(R.id.inforel));
         FaceBackActivity feedback = next(service);
@@ -102,7 +102,7 @@ public class ServiceTest extends MiscBase {
 
     @Test
     public void offlineTheFaqAndTheFeedbackOnlySayTheNetworkIsDown() throws Exception {
-        logInDemo();
+        logInAsDemo();
         Activity service = next(openSettingsRow(R.id.kehuRel));
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

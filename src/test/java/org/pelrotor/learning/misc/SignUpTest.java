@@ -39,7 +39,7 @@ public class SignUpTest extends MiscBase {
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(1, login.requestCode);
 
-        logInDemo();
+        logInAsDemo();
         tap(form.findViewById(R.id.openLearnRel));
         assertEquals("姓名不能为空！", getTextOfLatestToast());
         fill(form, R.id.nameEt, "李明", R.id.ageEt, "101", R.id.phoneEt, "13900000003",
@@ -89,7 +89,7 @@ public class SignUpTest extends MiscBase {
         tap(join);
         assertEquals(LoginActivity.class.getName(), shadowOf(camp).getNextStartedActivity().getComponent().getClassName());
 
-        logInDemo();
+        logInAsDemo();
         fill(middle, R.id.addressEt, "杭州市<西湖区>");
         tap(join);
         assertEquals("不能输入特殊符号", getTextOfLatestToast());

@@ -85,7 +85,7 @@ public class SystemEntryTest extends MiscBase {
         assertEquals(2, shadowOf(notifications).size());
         assertTrue(pushEvents.isEmpty());
 
-        logInDemo();
+        logInAsDemo();
         push("会员活动", "会员限时优惠", "{\"resourceType\":\"membership\",\"resourceId\":\"1\"}");
         push("系统消息", "您有一条新消息", "{}");
         assertEquals(4, shadowOf(notifications).size());

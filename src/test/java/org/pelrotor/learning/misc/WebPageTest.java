@@ -84,7 +84,7 @@ public class WebPageTest extends MiscBase {
 
     @Test
     public void activityPageOpensAppLinksNativelyAndSharesWhatThePageNames() throws Exception {
-        logInDemo();
+        logInAsDemo();
         String url = SERVER.baseUrl() + "pages/activity.html";
         ActWebViewActivity page = start(PageJumpUtils.createToActivityWebPageIntent(app, url, "摄影作品征集", "招生吧"));
         WebView web = page.findViewById(R.id.webview);

@@ -42,7 +42,7 @@ public class ExchangeTest extends PayScreens {
 
     @Test
     public void aSeedCodeIsRedeemedAfterAnEmptyTryAndShowsInTheHistory() {
-        loggedInAs("13900000012");
+        logIn("13900000012", DEMO_PASSWORD);
         ExchangeActivity page = redeemPage(null);
         waitUntil(() -> visibleTexts(page).contains("暂无兑换记录"));
 
@@ -67,7 +67,7 @@ public class ExchangeTest extends PayScreens {
 
     @Test
     public void badCodesAreRefusedByTheAppOrTheServer() {
-        loggedInAs("13900000011");
+        logIn("13900000011", DEMO_PASSWORD);
         ExchangeActivity page = redeemPage("ab-12");
         assertEquals("ab-12", ((EditText) page.findViewById(R.id.exchangeCodeEt)).getText().toString());
         page.findViewById(R.id.exchangeCommitTv).performClick();
@@ -83,7 +83,7 @@ public class ExchangeTest extends PayScreens {
 
     @Test
     public void theHistoryLoadsFifteenAtATime() {
-        loggedInAs(DEMO_PHONE);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         ExchangeActivity page = redeemPage(null);
         waitUntil(() -> list(page).getAdapter().getItemCount() == 15);
         list(page).scrollBy(0, 100000); // to the end of the list

@@ -52,7 +52,7 @@ public class GiftCardTest extends PayScreens {
 
     @Test
     public void giftCardsFromTheMembershipPageAreListedAndBought() throws Exception {
-        loggedInAs(DEMO_PHONE);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         VIPCardActivity cards = open(PageJumpUtils.createMembershipPageIntent(RuntimeEnvironment.getApplication(), ""));
         cards.findViewById(R.id.iv_gift_entrance).performClick();
         GiftCardActivity gifts = openStarted();
@@ -80,7 +80,7 @@ public class GiftCardTest extends PayScreens {
 
     @Test
     public void purchasedCardsShowTheirStateAndWhoRedeemedThem() {
-        loggedInAs(DEMO_PHONE);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         RecyclerView mine = mineTab(giftPage());
         View open = row(mine, 0), redeemed = row(mine, 1), expired = row(mine, 2);
         assertEquals("兑换码：GIFT7Q2M9X01", text(open, R.id.exchangeCodeTv));
@@ -102,7 +102,7 @@ public class GiftCardTest extends PayScreens {
 
     @Test
     public void givingACardSavesTheMessageThenCopiesOrSharesItsLink() {
-        loggedInAs(DEMO_PHONE);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         RecyclerView mine = mineTab(giftPage());
         row(mine, 0).findViewById(R.id.largessTv).performClick();
         LargessActivity give = openStarted();

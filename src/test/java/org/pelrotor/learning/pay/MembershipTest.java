@@ -37,7 +37,7 @@ public class MembershipTest extends PayScreens {
 
     @Test
     public void cardsShowListOrActivityPriceAndBuyingOpensThePayScreen() {
-        loggedInAs(DEMO_PHONE);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         VIPCardActivity cards = openCards();
         List<String> texts = visibleTexts(cards);
         assertTrue(texts.toString(), texts.get(2).startsWith("会员到期时间："));
@@ -56,7 +56,7 @@ public class MembershipTest extends PayScreens {
 
     @Test
     public void aStudentPriceTheServerDoesNotGrantIsRefused() {
-        loggedInAs("13900000013");
+        logIn("13900000013", DEMO_PASSWORD);
         VIPCardActivity cards = openCards();
         assertEquals(View.GONE, cards.findViewById(R.id.vipStatu).getVisibility());
 

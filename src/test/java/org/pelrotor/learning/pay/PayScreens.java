@@ -16,7 +16,6 @@ import org.pelrotor.learning.wxapi.WXPayEntryActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -51,12 +50,6 @@ abstract class PayScreens extends AppTest {
         }
     }
 
-    /** Logs in through the app's login screen and forgets what the log-in started. */
-    protected void loggedInAs(String phone) {
-        logIn(phone, DEMO_PASSWORD);
-        forgetStartedScreens();
-    }
-
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T open(Intent intent) {
         try {
@@ -81,10 +74,6 @@ abstract class PayScreens extends AppTest {
 
     protected static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The row view at the position of a list, scrolled into view. */
@@ -121,11 +110,5 @@ abstract class PayScreens extends AppTest {
         Field status = order.getClass().getDeclaredField("status");
         status.setAccessible(true);
         status.set(order, "1");
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 }

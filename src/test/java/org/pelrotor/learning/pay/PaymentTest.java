@@ -36,7 +36,7 @@ public class PaymentTest extends PayScreens {
 
     /** The pay screen as the membership page opens it for its first card (30.0). */
     private PaymentActivity payScreen() {
-        loggedInAs(DEMO_PHONE);
+        logIn(DEMO_PHONE, DEMO_PASSWORD);
         VIPCardActivity cards = open(PageJumpUtils.createMembershipPageIntent(RuntimeEnvironment.getApplication(), ""));
         RecyclerView list = cards.findViewById(R.id.vipcard_recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);

@@ -76,7 +76,7 @@ public class AccountTest extends PersonalBase {
      */
     private static void enterCodeSentTo(Activity screen, String target, String successToast) throws IOException {
         tap(screen, R.id.tv_get_verify);
-        waitFor(() -> !screen.findViewById(R.id.tv_get_verify).isEnabled());
+        waitUntil(() -> !screen.findViewById(R.id.tv_get_verify).isEnabled());
         assertEquals(target.contains("@") ? "验证码已发送到您的邮箱" : "验证码已发送到您的手机", toast());
         String code = codeSentTo(target);
         type(screen, R.id.et_verify_code, code.equals("000000") ? "111111" : "000000");
@@ -128,7 +128,7 @@ public class AccountTest extends PersonalBase {
             System.setProperty("stub.sharesdk.userid", "wb-" + phone);
             System.setProperty("stub.sharesdk.username", "微博" + phone.substring(7));
             tap(weibo);
-            waitFor(() -> weibo.isChecked() && !"未绑定".equals(text(activity, R.id.tv_weibo)));
+            waitUntil(() -> weibo.isChecked() && !"未绑定".equals(text(activity, R.id.tv_weibo)));
         } finally {
             System.clearProperty("stub.sharesdk.userid");
             System.clearProperty("stub.sharesdk.username");
@@ -149,7 +149,7 @@ public class AccountTest extends PersonalBase {
         assertEquals("未绑定", text(activity, R.id.tv_weibo));
 
         // The server keeps WeChat only, as a later login shows.
-        signIn(phone, PASSWORD);
+        logIn(phone, PASSWORD);
         Shared shared = new Shared(activity);
         assertTrue(shared.isBoundWeChat());
         assertFalse(shared.isBoundWeiBo());
@@ -215,7 +215,7 @@ public class AccountTest extends PersonalBase {
         String phone = freePhone();
         String email = freeEmail();
         bindEmailOnServer(registerForId(phone), email);
-        signIn(phone, PASSWORD);
+        logIn(phone, PASSWORD);
         openOverview();
         assertEquals("确定要解除绑定手机号吗？", askToUnbind(R.id.rl_phone_bound));
         Activity screen = next(overview.get());
@@ -237,7 +237,7 @@ public class AccountTest extends PersonalBase {
         String id = registerForId(email);
         assertEquals(10000, api().boundWeChat(id, "{\"openid\":\"wx-" + id + "\",\"nickname\":\"微信用户\"}")
                 .execute().body().code);
-        signIn(email, PASSWORD);
+        logIn(email, PASSWORD);
         openOverview();
         assertEquals("微信用户", text(overview.get(), R.id.tv_wechat));
         assertEquals("确定要解除绑定邮箱吗？", askToUnbind(R.id.rl_email_bound));
@@ -280,7 +280,7 @@ public class AccountTest extends PersonalBase {
         assertTrue(screen.isFinishing());
         assertEquals(newPhone, text(backOnOverview(), R.id.tv_phone));
         // The server logs in with the new number.
-        signIn(newPhone, PASSWORD);
+        logIn(newPhone, PASSWORD);
         assertEquals(newPhone, new Shared(screen).getPhone());
     }
 
@@ -288,7 +288,7 @@ public class AccountTest extends PersonalBase {
     public void changeTheBoundEmail() throws Exception {
         String phone = freePhone();
         bindEmailOnServer(registerForId(phone), freeEmail());
-        signIn(phone, PASSWORD);
+        logIn(phone, PASSWORD);
         openOverview();
         Activity screen = openFromRow(R.id.rl_email_bound, R.id.tv_modify);
         assertEquals("ModifyEmailActivity", screen.getClass().getSimpleName());
@@ -317,6 +317,6 @@ public class AccountTest extends PersonalBase {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertNotEquals("", new Shared(screen).getToken());
         // The server takes the new password.
-        signIn(phone, "new12345");
+        logIn(phone, "new12345");
     }
 }

@@ -4,31 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.pelrotor.learning.AppTest;
 import org.pelrotor.learning.LTApplication;
-import org.pelrotor.learning.R;
 import org.pelrotor.learning.data.api.ApiService;
 import org.pelrotor.learning.data.api.ResponseProtocol;
 import org.pelrotor.learning.data.bean.UserInfoData;
-import org.pelrotor.learning.utils.RxBus;
-import org.pelrotor.learning.utils.logic.PageJumpUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Random;
-import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,18 +32,6 @@ abstract class PersonalBase extends AppTest {
     protected static final String PASSWORD = "abc12345";
     private static final Random RANDOM = new Random();
 
-    /**
-     * The app's event bus is a process-wide singleton, but each test is a new app: screens of
-     * earlier tests are never destroyed and would still hear this test's events (a login) and
-     * answer them with their own, stale app. A fresh bus per test stands for the fresh process.
-     */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field instance = RxBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /** A phone number no account has: 136/137 plus eight random digits. */
     protected static String freePhone() {
         return String.format("13%d%08d", 6 + RANDOM.nextInt(2), RANDOM.nextInt(100000000));
@@ -64,35 +43,6 @@ abstract class PersonalBase extends AppTest {
 
     protected static ApiService api() {
         return LTApplication.get(RuntimeEnvironment.getApplication()).getAppComponent().getApiService();
-    }
-
-    /**
-     * Like waitUntil, with more time: on a busy machine the first screens of a run can take longer
-     * than waitUntil's ten seconds.
-     */
-    protected static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 30000;
-        try {
-            while (!Boolean.TRUE.equals(condition.call())) {
-                if (System.currentTimeMillis() > end) {
-                    fail("condition not met in time");
-                }
-                shadowOf(getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Logs in through the app's own login screen (as AppTest.logIn, waiting with waitFor). */
-    protected static void signIn(String account, String password) {
-        Activity login = start(PageJumpUtils.getJumpToLoginPageIntent(RuntimeEnvironment.getApplication(), 1));
-        type(login, R.id.phoneEt, account);
-        type(login, R.id.passwordEt, password);
-        tap(login, R.id.loginBtn);
-        waitFor(login::isFinishing);
     }
 
     /** Registers an account for the phone or e-mail on the server. */
@@ -113,35 +63,17 @@ abstract class PersonalBase extends AppTest {
 
     /** Registers an account for the phone or e-mail on the server and logs in through the app. */
     protected static String logInAsNew(String account) throws IOException {
-        signIn(register(account), PASSWORD);
+        logIn(register(account), PASSWORD);
         return account;
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife ignores a second click before that). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     protected static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
     }
 
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Waits until the latest toast is the given text (answers of the server arrive later). */
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(toast()));
+        waitUntil(() -> text.equals(toast()));
     }
 
     /** Starts the activity that the given one started for a result last, leaving it queued. */

@@ -51,9 +51,9 @@ public class PersonalCentreTest extends PersonalBase {
         type(login, R.id.phoneEt, email);
         type(login, R.id.passwordEt, PASSWORD);
         tap(login, R.id.loginBtn);
-        waitFor(login::isFinishing);
+        waitUntil(login::isFinishing);
         returnResult(home, login);
-        waitFor(() -> LTLogicUtils.getUserNickname(email).equals(text(home, R.id.tv_nickname)));
+        waitUntil(() -> LTLogicUtils.getUserNickname(email).equals(text(home, R.id.tv_nickname)));
         assertFalse(visibleTexts(home).contains("登录后同步学习记录"));
     }
 
@@ -63,7 +63,7 @@ public class PersonalCentreTest extends PersonalBase {
         int unread = api().getUnreadMsg(new Shared(RuntimeEnvironment.getApplication()).getId()).execute()
                 .body().data.getUnread();
         Activity home = openTab();
-        waitFor(() -> home.findViewById(R.id.txt_message).isShown());
+        waitUntil(() -> home.findViewById(R.id.txt_message).isShown());
 
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(home, R.id.tv_nickname));
         assertTrue(text(home, R.id.vipStatu).startsWith("会员到期时间"));

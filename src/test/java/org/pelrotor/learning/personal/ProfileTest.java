@@ -42,7 +42,7 @@ public class ProfileTest extends PersonalBase {
     /** The profile as the settings and the personal centre open it. */
     private static PersonalActivity openProfile() {
         PersonalActivity profile = start(new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class));
-        waitFor(() -> text(profile, R.id.studentAuthenticationTv).length() > 0);
+        waitUntil(() -> text(profile, R.id.studentAuthenticationTv).length() > 0);
         return profile;
     }
 
@@ -55,9 +55,9 @@ public class ProfileTest extends PersonalBase {
         String phone = freePhone();
         String id = registerForId(phone);
         api().completeLearningInterest(id, "21,22").execute();
-        signIn(phone, PASSWORD);
+        logIn(phone, PASSWORD);
         PersonalActivity profile = openProfile();
-        waitFor(() -> "已选2个方向".equals(text(profile, R.id.interestTv)));
+        waitUntil(() -> "已选2个方向".equals(text(profile, R.id.interestTv)));
         assertEquals(phone, text(profile, R.id.usernameEt));
         assertEquals("未选择", text(profile, R.id.sexTv));
         assertEquals("未认证", text(profile, R.id.studentAuthenticationTv));
@@ -68,7 +68,7 @@ public class ProfileTest extends PersonalBase {
         assertEquals("昵称不能为空", toast());
         type(profile, R.id.usernameEt, "行内昵称_" + phone.substring(7));
         tap(profile, R.id.commitTv);
-        waitFor(profile::isFinishing);
+        waitUntil(profile::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals(1, shadowOf(profile).getResultCode());
         assertEquals("行内昵称_" + phone.substring(7), new Shared(profile).getNickname());
@@ -149,7 +149,7 @@ public class ProfileTest extends PersonalBase {
         assertEquals("昵称长度需在2到20个字之间", toast());
         type(screen, R.id.usernameEt, "新昵称Amy");
         tap(screen, R.id.commitTv);
-        waitFor(screen::isFinishing);
+        waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         returnResult(profile, screen);
         assertEquals("新昵称Amy", text(profile, R.id.usernameEt));
@@ -163,7 +163,7 @@ public class ProfileTest extends PersonalBase {
         tap(profile, R.id.sexRel);
         Activity screen = nextForResult(profile);
         tap(screen, R.id.womanRel);
-        waitFor(screen::isFinishing);
+        waitUntil(screen::isFinishing);
         returnResult(profile, screen);
         assertEquals("女", text(profile, R.id.sexTv));
         assertEquals("2", serverUser().getGender());
@@ -173,7 +173,7 @@ public class ProfileTest extends PersonalBase {
         assertTrue(again.findViewById(R.id.womanImg).isShown());
         assertFalse(again.findViewById(R.id.manImg).isShown());
         tap(again, R.id.manRel);
-        waitFor(again::isFinishing);
+        waitUntil(again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         returnResult(profile, again);
         assertEquals("男", text(profile, R.id.sexTv));
@@ -186,7 +186,7 @@ public class ProfileTest extends PersonalBase {
         PersonalActivity profile = openProfile();
         tap(profile, R.id.studentAuthenticationRel);
         Activity screen = nextForResult(profile);
-        waitFor(() -> "未认证".equals(text(screen, R.id.sutdentStatic)));
+        waitUntil(() -> "未认证".equals(text(screen, R.id.sutdentStatic)));
         type(screen, R.id.realynameEt, "张三");
         type(screen, R.id.idEt, "2024001");
         confirmCommit(screen);
@@ -219,14 +219,14 @@ public class ProfileTest extends PersonalBase {
         assertEquals(month, text(screen, R.id.yearTv));
 
         confirmCommit(screen);
-        waitFor(screen::isFinishing);
+        waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         returnResult(profile, screen);
 
         // Opened again, the screen shows what the server keeps, locked.
         tap(profile, R.id.studentAuthenticationRel);
         Activity again = nextForResult(profile);
-        waitFor(() -> "上海交通大学".equals(text(again, R.id.schoolTv)));
+        waitUntil(() -> "上海交通大学".equals(text(again, R.id.schoolTv)));
         assertEquals("张三", text(again, R.id.realynameEt));
         assertEquals("2024001", text(again, R.id.idEt));
         assertEquals(month, text(again, R.id.yearTv));
@@ -239,7 +239,7 @@ public class ProfileTest extends PersonalBase {
         logInAsNew(freePhone());
         Activity screen = start(new Intent(RuntimeEnvironment.getApplication(),
                 org.pelrotor.learning.activity.studentAuthentication.StudentAuthenticationActivity.class));
-        waitFor(() -> "未认证".equals(text(screen, R.id.sutdentStatic)));
+        waitUntil(() -> "未认证".equals(text(screen, R.id.sutdentStatic)));
         confirmCommit(screen);
         assertEquals("真实姓名不能为空！", toast());
         type(screen, R.id.realynameEt, "张");

@@ -26,7 +26,7 @@ public class SettingTest extends PersonalBase {
     private static Activity openSettings() {
         Activity home = start(PageJumpUtils.createHomepageIntent(RuntimeEnvironment.getApplication()));
         Shared shared = new Shared(home);
-        waitFor(() -> "2.0.0".equals(shared.getVersionData().getVsersonCode()));
+        waitUntil(() -> "2.0.0".equals(shared.getVersionData().getVsersonCode()));
         tap(home, R.id.rb_mine);
         tap(home, R.id.account_setting);
         return next(home);
