@@ -314,14 +314,7 @@ final class ContentApi {
             }
             found.add(n);
         }
-        found.sort((a, b) -> {
-            boolean ta = a.has("top") && a.get("top").getAsBoolean();
-            boolean tb = b.has("top") && b.get("top").getAsBoolean();
-            if (ta != tb) {
-                return ta ? -1 : 1;
-            }
-            return Long.compare(Long.parseLong(J.str(b, "createTime", "0")), Long.parseLong(J.str(a, "createTime", "0")));
-        });
+        found.sort(TOP_THEN_NEWEST);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : found) {
             list.add(views.news(n, viewer));
@@ -353,6 +346,16 @@ final class ContentApi {
         return list.size() == 0 ? Ctx.noData() : Ctx.ok(list);
     }
 
+    /** Items marked top first, then the newest. */
+    private static final Comparator<JsonObject> TOP_THEN_NEWEST = (a, b) -> {
+        boolean ta = a.has("top") && a.get("top").getAsBoolean();
+        boolean tb = b.has("top") && b.get("top").getAsBoolean();
+        if (ta != tb) {
+            return ta ? -1 : 1;
+        }
+        return Long.compare(Long.parseLong(J.str(b, "createTime", "0")), Long.parseLong(J.str(a, "createTime", "0")));
+    };
+
     // ---------------------------------------------------------------- funny art
 
     /** Paged list; with funnyArtId instead, the (unpaged) recommendations of that item. */
@@ -374,14 +377,7 @@ final class ContentApi {
             return Ctx.ok(list);
         }
         List<JsonObject> found = new ArrayList<>(seed.funnyArts.values());
-        found.sort((a, b) -> {
-            boolean ta = a.has("top") && a.get("top").getAsBoolean();
-            boolean tb = b.has("top") && b.get("top").getAsBoolean();
-            if (ta != tb) {
-                return ta ? -1 : 1;
-            }
-            return Long.compare(Long.parseLong(J.str(b, "createTime", "0")), Long.parseLong(J.str(a, "createTime", "0")));
-        });
+        found.sort(TOP_THEN_NEWEST);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject f : found) {
             list.add(views.funnyArt(f, viewer));
