@@ -159,9 +159,7 @@ final class AccountApi {
         a.nickname = target;
         a.inviterId = inviter == null ? null : inviter.id;
         welcome(a, inviter);
-        JsonObject resp = answerNewToken(a, "注册成功");
-        a.newCustomer = false;
-        return resp;
+        return answerNewToken(a, "注册成功");
     }
 
     private Store.Account newAccount() {
@@ -210,6 +208,7 @@ final class AccountApi {
         if (a.pwdMd5 == null || !a.pwdMd5.equals(given)) {
             throw new ApiException(Codes.PASSWORD_WRONG, "账号或密码错误");
         }
+        a.newCustomer = false;
         return answerNewToken(a, "登录成功");
     }
 
@@ -275,6 +274,7 @@ final class AccountApi {
         String openId = openId(info, platform);
         Store.Third third = third(info, platform, openId);
         Store.Account a = store.accountByOpenId(openId);
+        int accountsBefore = store.accounts.size();
         String phone = r.opt("userPhone");
         if (phone != null) {
             if (!Ctx.isPhone(phone)) {
@@ -303,12 +303,11 @@ final class AccountApi {
         } else if (a == null) {
             a = newThirdAccount(platform, third);
         }
-        boolean fresh = a.newCustomer;
-        JsonObject resp = answerNewToken(a, "登录成功");
-        if (fresh) {
+        // an account stays new until it logs in again
+        if (store.accounts.size() == accountsBefore) {
             a.newCustomer = false;
         }
-        return resp;
+        return answerNewToken(a, "登录成功");
     }
 
     private Store.Account newThirdAccount(String platform, Store.Third third) {

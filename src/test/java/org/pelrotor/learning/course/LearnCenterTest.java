@@ -40,6 +40,8 @@ public class LearnCenterTest extends CourseAppTest {
         assertTrue(textOf(row(sections, 3)).contains("(10:00)"));
         assertTrue(textOf(row(sections, 5)).contains("第6节 色彩写生要点6|时长|(待上线)"));
 
+        // the name takes the row's middle, where a tap lands
+        assertTrue(row(sections, 1).findViewById(R.id.titleTv).getWidth() > 0);
         tapText(row(sections, 5), "第6节");
         assertNull(shadowOf(centre).getNextStartedActivity());
 

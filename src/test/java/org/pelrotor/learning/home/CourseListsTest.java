@@ -51,6 +51,10 @@ public class CourseListsTest extends HomeTestBase {
         ListView list = list(activity);
         PtrFrameLayout frame = activity.findViewById(R.id.recycler_view_frame);
         assertEquals(counts[0], list.getAdapter().getCount());
+        // these lists show no category header on their rows
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.titleRel).getVisibility());
+        }
         for (int i = 1; i < counts.length; i++) {
             pullUpAtTheEnd(activity, list);
             int expected = counts[i];

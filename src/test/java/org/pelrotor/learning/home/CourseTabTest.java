@@ -2,6 +2,7 @@ package org.pelrotor.learning.home;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
 
@@ -47,6 +48,13 @@ public class CourseTabTest extends HomeTestBase {
         assertEquals("设计学", texts(list.getChildAt(6)).get(0));
         // A course in pre-sale (status 2) shows its update frequency.
         assertTrue(texts(list.getChildAt(35)).containsAll(Arrays.asList("文化创意实战(第6期)", "每周二、周五更新")));
+
+        // The list scrolls down to its last course.
+        ScrollView scroll = (ScrollView) list.getParent();
+        scroll.scrollTo(0, list.getHeight());
+        assertTrue(scroll.getScrollY() > 0);
+        assertTrue(scroll.getScrollY() + scroll.getHeight() >= list.getChildAt(35).getBottom());
+        scroll.scrollTo(0, 0);
 
         tap(list.getChildAt(7).findViewById(R.id.rel));
         assertEquals("1005", started(home, CourseHomePageActivity.class, "courseId"));

@@ -3,6 +3,8 @@ package org.pelrotor.learning.login;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -96,6 +98,7 @@ public class LoginTest extends AppTest {
         String emailId = newAccount(email).get("id").getAsString();
         Activity login = loginScreen();
         View button = login.findViewById(R.id.loginBtn);
+        assertEquals(0xffdcdcdc, ((ColorDrawable) button.getBackground()).getColor());
         type(login, R.id.phoneEt, phone);
         assertFalse(button.isEnabled());
 
@@ -142,6 +145,8 @@ public class LoginTest extends AppTest {
     @Test
     public void registerByPhoneOrEmailWithCode() throws Exception {
         JsonObject inviter = newAccount("13614140040");
+        // the app is open behind the form: its personal centre reloads the user after registering
+        ActivityController<HomepageActivity> home = Robolectric.buildActivity(HomepageActivity.class).setup();
         Activity host = loginScreen();
         click(host, R.id.tv_title_tag);
                 View form = host.findViewById(R.id.btn_register);
@@ -175,11 +180,13 @@ public class LoginTest extends AppTest {
         // a new customer who picks an interest is shown the new-user gifts
         Activity page = start(interests);
         waitUntil(() -> tagRows(page).size() > 0);
+        settle();
         click(tagRows(page).get(1).getChildAt(0));
         click(page, R.id.btn_complete);
         waitUntil(page::isFinishing);
         assertEquals(NewUserPrivilegeActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        home.pause().stop().destroy();
 
         // the new account logs in with its password; the inviter got a week more
         String newId = shared().getId();
@@ -251,6 +258,12 @@ public class LoginTest extends AppTest {
         assertTrue(page instanceof LearningInterestStatisticsActivity);
         waitUntil(() -> tagRows(page).size() > 0);
         List<TagFlowLayout> rows = tagRows(page);
+        // all six directions are laid out, and the page scrolls down to the last
+        assertEquals(6, rows.size());
+        View list = page.findViewById(R.id.rv_data_list);
+        NestedScrollView scroll = (NestedScrollView) list.getParent();
+        scroll.scrollTo(0, list.getHeight());
+        assertTrue(scroll.getScrollY() + scroll.getHeight() >= list.getHeight());
         View complete = page.findViewById(R.id.btn_complete);
         click(complete);
         assertEquals("请至少选择一个感兴趣的方向", ShadowToast.getTextOfLatestToast());
@@ -411,6 +424,8 @@ public class LoginTest extends AppTest {
         click(again, R.id.loginBtn);
         waitUntil(again::isFinishing);
         assertEquals(id, shared().getId());
+        // the interest page that follows this login is not what the next screen starts
+        shadowOf(again).clearNextStartedActivities();
 
         shared().putId(otherId);
         Activity other = start(new Intent(RuntimeEnvironment.getApplication(), LearningInterestStatisticsActivity.class));

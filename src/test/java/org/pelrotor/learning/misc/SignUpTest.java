@@ -42,7 +42,7 @@ public class SignUpTest extends MiscBase {
         logInAsDemo();
         tap(form.findViewById(R.id.openLearnRel));
         assertEquals("姓名不能为空！", getTextOfLatestToast());
-        fill(form, R.id.nameEt, "李明", R.id.ageEt, "101", R.id.phoneEt, "13900000003",
+        fill(form, R.id.nameEt, "李明", R.id.ageEt, "12345678901", R.id.phoneEt, "13900000003",
                 R.id.cityEt, "杭州", R.id.scollEt, "美术学院附中", R.id.jopEt, "学生");
         tap(form.findViewById(R.id.openLearnRel));
         assertEquals("请输入1-100岁！", getTextOfLatestToast());
@@ -96,6 +96,9 @@ public class SignUpTest extends MiscBase {
         fill(middle, R.id.addressEt, "杭州市西湖区", R.id.ageEt, "0");
         tap(join);
         assertEquals("请输入1-100岁", getTextOfLatestToast());
+        fill(middle, R.id.ageEt, "12345678901");
+        tap(join);
+        assertEquals("请输入1-100岁", getTextOfLatestToast());
         fill(middle, R.id.ageEt, "14");
         tap(join);
         assertMembershipOpened(camp);
@@ -106,7 +109,10 @@ public class SignUpTest extends MiscBase {
 
         ((ViewPager) camp.findViewById(R.id.vp_school)).setCurrentItem(1);
         fill(university, R.id.uScoolEt, "中国美术学院", R.id.yuanxiEt, "设计学院", R.id.adjEt, "视觉传达",
-                R.id.uageEt, "20", R.id.uaddressEt, "杭州市上城区");
+                R.id.uageEt, "12345678901", R.id.uaddressEt, "杭州市上城区");
+        tap(university.findViewById(R.id.joinUsBtn));
+        assertEquals("请输入1-100岁", getTextOfLatestToast());
+        fill(university, R.id.uageEt, "20");
         tap(university.findViewById(R.id.joinUsBtn));
         assertMembershipOpened(camp);
         JsonObject student = lastStored("signups");

@@ -38,6 +38,7 @@ public class SettingTest extends PersonalBase {
         Activity settings = openSettings();
         assertEquals("V1.0.0", text(settings, R.id.versionTv));
         assertEquals("New2.0.0", text(settings, R.id.versionBtn));
+        assertTrue(settings.findViewById(R.id.versionBtn).isShown());
         assertTrue(settings.findViewById(R.id.exitBtn).isShown());
 
         Map<Integer, String> expected = new LinkedHashMap<>();
