@@ -1,7 +1,10 @@
 package org.pelrotor.learning;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -9,6 +12,7 @@ import org.pelrotor.learning.activity.SpashWecomeActivity;
 import org.pelrotor.learning.activity.main.homepage.HomepageActivity;
 import org.pelrotor.learning.activity.splash.SplashActivity;
 import org.pelrotor.learning.data.Shared;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -42,6 +46,25 @@ public class StartTest extends AppTest {
         pager.setCurrentItem(2);
         assertTrue(enter.isShown() && enter.isEnabled());
         enter.performClick();
+        assertTrue(guide.isFinishing());
+        assertTrue(next(guide) instanceof HomepageActivity);
+    }
+
+    /** J02: on the guide's last page a further swipe enters home as the button does. */
+    @Test
+    public void swipingOnFromTheLastGuidePageEntersHome() {
+        SpashWecomeActivity guide = start(new Intent(RuntimeEnvironment.getApplication(), SpashWecomeActivity.class));
+        ViewPager pager = guide.findViewById(R.id.vPager);
+        pager.setCurrentItem(2, false);
+        float x = pager.getWidth() * 0.8f, y = pager.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x - step * 40, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x - 160, y, 0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
         assertTrue(guide.isFinishing());
         assertTrue(next(guide) instanceof HomepageActivity);
     }

@@ -79,7 +79,9 @@ public class SpashWecomeActivity extends BaseActivity {
                         break;
                     case ViewPager.SCROLL_STATE_IDLE:
                         if (SpashWecomeActivity.this.vPager.getCurrentItem() == SpashWecomeActivity.this.vPager.getAdapter().getCount() - 1 && !misScrolled) {
+                            PageJumpUtils.jumpToHomepage(SpashWecomeActivity.this);
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+                            finish();
                         }
                         misScrolled = true;
                         break;
