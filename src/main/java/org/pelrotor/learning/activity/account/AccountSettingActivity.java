@@ -127,6 +127,14 @@ public class AccountSettingActivity extends LTBaseActivity<AccountSettingContrac
     }
 
     @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initInject(LTApplicationComponent applicationComponent) {
         DaggerAccountSettingComponent.builder()
                 .lTApplicationComponent(applicationComponent)
