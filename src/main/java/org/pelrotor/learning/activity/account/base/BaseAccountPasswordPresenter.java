@@ -83,7 +83,7 @@ public class BaseAccountPasswordPresenter<V extends LTBaseView> extends LTBasePr
             }
         }
 
-        if (!isParamsRight) {
+        if (!isParamsRight && !TextUtils.isEmpty(errorMessage)) {
             mView.inputToast(errorMessage);
         }
 
