@@ -44,7 +44,7 @@ public class BoundEmailActivity$$ViewBinder<T extends BoundEmailActivity> implem
     view = finder.findRequiredView(source, R.id.et_email, "field 'etEmail' and method 'afterTextChanged'");
     target.etEmail = finder.castView(view, R.id.et_email, "field 'etEmail'");
     unbinder.etEmailView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etEmailViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -70,7 +70,7 @@ public class BoundEmailActivity$$ViewBinder<T extends BoundEmailActivity> implem
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -110,9 +110,13 @@ public class BoundEmailActivity$$ViewBinder<T extends BoundEmailActivity> implem
 
     View etEmailView;
 
+    TextWatcher etEmailViewTextWatcher;
+
     View tvGetVerifyView;
 
     View etVerifyCodeView;
+
+    TextWatcher etVerifyCodeViewTextWatcher;
 
     View btnCompleteView;
 
@@ -129,17 +133,17 @@ public class BoundEmailActivity$$ViewBinder<T extends BoundEmailActivity> implem
     }
 
     /**
-     * Removes click listeners and drops the activity's references to its bound views.
+     * Removes click and text listeners and drops the activity's references to its bound views.
      */
     protected void unbind(T target) {
       ivBackView.setOnClickListener(null);
       target.ivBack = null;
       target.tvErrInfo = null;
-      ((TextView) etEmailView).addTextChangedListener(null);
+      ((TextView) etEmailView).removeTextChangedListener(etEmailViewTextWatcher);
       target.etEmail = null;
       tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
-      ((TextView) etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
       target.etVerifyCode = null;
       btnCompleteView.setOnClickListener(null);
       target.btnComplete = null;
