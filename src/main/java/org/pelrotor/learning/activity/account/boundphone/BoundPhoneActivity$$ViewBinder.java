@@ -42,7 +42,7 @@ public class BoundPhoneActivity$$ViewBinder<T extends BoundPhoneActivity> implem
     view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'afterTextChanged'");
     target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
     unbinder.etPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etPhoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -69,7 +69,7 @@ public class BoundPhoneActivity$$ViewBinder<T extends BoundPhoneActivity> implem
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -109,9 +109,13 @@ public class BoundPhoneActivity$$ViewBinder<T extends BoundPhoneActivity> implem
 
     View etPhoneView;
 
+    TextWatcher etPhoneViewTextWatcher;
+
     View tvGetVerifyView;
 
     View etVerifyCodeView;
+
+    TextWatcher etVerifyCodeViewTextWatcher;
 
     View btnCompleteView;
 
@@ -135,11 +139,13 @@ public class BoundPhoneActivity$$ViewBinder<T extends BoundPhoneActivity> implem
       ivBackView.setOnClickListener(null);
       target.ivBack = null;
       target.tvErrInfo = null;
-      ((TextView) etPhoneView).addTextChangedListener(null);
+      ((TextView) etPhoneView).removeTextChangedListener(etPhoneViewTextWatcher);
+      etPhoneViewTextWatcher = null;
       target.etPhone = null;
       tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
-      ((TextView) etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
+      etVerifyCodeViewTextWatcher = null;
       target.etVerifyCode = null;
       btnCompleteView.setOnClickListener(null);
       target.btnComplete = null;
