@@ -51,7 +51,7 @@ public class ModifyPasswordActivity$$ViewBinder<T extends ModifyPasswordActivity
     view = finder.findRequiredView(source, R.id.et_password, "field 'etPassword' and method 'afterTextChanged'");
     target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
     unbinder.etPasswordView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etPasswordViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -77,7 +77,7 @@ public class ModifyPasswordActivity$$ViewBinder<T extends ModifyPasswordActivity
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -126,6 +126,10 @@ public class ModifyPasswordActivity$$ViewBinder<T extends ModifyPasswordActivity
 
     View etVerifyCodeView;
 
+    TextWatcher etPasswordViewTextWatcher;
+
+    TextWatcher etVerifyCodeViewTextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -149,11 +153,11 @@ public class ModifyPasswordActivity$$ViewBinder<T extends ModifyPasswordActivity
       target.tvPhoneEmail = null;
       ivSeeOrNoView.setOnClickListener(null);
       target.ivSeeOrNo = null;
-      ((TextView) etPasswordView).addTextChangedListener(null);
+      ((TextView) etPasswordView).removeTextChangedListener(etPasswordViewTextWatcher);
       target.etPassword = null;
       tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
-      ((TextView) etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
       target.etVerifyCode = null;
       btnCompleteView.setOnClickListener(null);
       target.btnComplete = null;
