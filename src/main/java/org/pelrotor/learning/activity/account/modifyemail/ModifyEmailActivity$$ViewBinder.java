@@ -43,7 +43,7 @@ public class ModifyEmailActivity$$ViewBinder<T extends ModifyEmailActivity> impl
     view = finder.findRequiredView(source, R.id.et_email, "field 'etEmail' and method 'afterTextChanged'");
     target.etEmail = finder.castView(view, R.id.et_email, "field 'etEmail'");
     unbinder.emailView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.emailViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -56,7 +56,8 @@ public class ModifyEmailActivity$$ViewBinder<T extends ModifyEmailActivity> impl
       public void afterTextChanged(Editable p0) {
         target.afterTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.emailViewTextWatcher);
     view = finder.findRequiredView(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
     target.tvGetVerify = finder.castView(view, R.id.tv_get_verify, "field 'tvGetVerify'");
     unbinder.getVerifyView = view;
@@ -69,7 +70,7 @@ public class ModifyEmailActivity$$ViewBinder<T extends ModifyEmailActivity> impl
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.verifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.verifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -80,7 +81,8 @@ public class ModifyEmailActivity$$ViewBinder<T extends ModifyEmailActivity> impl
       public void afterTextChanged(Editable p0) {
         target.afterTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.verifyCodeViewTextWatcher);
     view = finder.findRequiredView(source, R.id.btn_complete, "field 'btnComplete' and method 'onViewClicked'");
     target.btnComplete = finder.castView(view, R.id.btn_complete, "field 'btnComplete'");
     unbinder.completeView = view;
@@ -107,9 +109,13 @@ public class ModifyEmailActivity$$ViewBinder<T extends ModifyEmailActivity> impl
 
     View emailView;
 
+    TextWatcher emailViewTextWatcher;
+
     View getVerifyView;
 
     View verifyCodeView;
+
+    TextWatcher verifyCodeViewTextWatcher;
 
     View completeView;
 
@@ -135,13 +141,15 @@ public class ModifyEmailActivity$$ViewBinder<T extends ModifyEmailActivity> impl
 
       target.tvErrInfo = null;
 
-      ((TextView) emailView).addTextChangedListener(null);
+      ((TextView) emailView).removeTextChangedListener(emailViewTextWatcher);
+      emailViewTextWatcher = null;
       target.etEmail = null;
 
       getVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
 
-      ((TextView) verifyCodeView).addTextChangedListener(null);
+      ((TextView) verifyCodeView).removeTextChangedListener(verifyCodeViewTextWatcher);
+      verifyCodeViewTextWatcher = null;
       target.etVerifyCode = null;
 
       completeView.setOnClickListener(null);
