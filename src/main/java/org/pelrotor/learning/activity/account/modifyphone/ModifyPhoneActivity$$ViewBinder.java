@@ -44,7 +44,7 @@ public class ModifyPhoneActivity$$ViewBinder<T extends ModifyPhoneActivity> impl
         view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'afterTextChanged'");
         target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
         unbinder.etPhoneView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        ((TextView) view).addTextChangedListener(unbinder.etPhoneViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
             }
@@ -71,7 +71,7 @@ public class ModifyPhoneActivity$$ViewBinder<T extends ModifyPhoneActivity> impl
         view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
         target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
         unbinder.etVerifyCodeView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
             }
@@ -108,9 +108,13 @@ public class ModifyPhoneActivity$$ViewBinder<T extends ModifyPhoneActivity> impl
 
         View etPhoneView;
 
+        TextWatcher etPhoneViewTextWatcher;
+
         View tvGetVerifyView;
 
         View etVerifyCodeView;
+
+        TextWatcher etVerifyCodeViewTextWatcher;
 
         View btnCompleteView;
 
@@ -136,11 +140,13 @@ public class ModifyPhoneActivity$$ViewBinder<T extends ModifyPhoneActivity> impl
             ivBackView.setOnClickListener(null);
             target.ivBack = null;
             target.tvErrInfo = null;
-            ((TextView)etPhoneView).addTextChangedListener(null);
+            ((TextView)etPhoneView).removeTextChangedListener(etPhoneViewTextWatcher);
+            etPhoneViewTextWatcher = null;
             target.etPhone = null;
             tvGetVerifyView.setOnClickListener(null);
             target.tvGetVerify = null;
-            ((TextView)etVerifyCodeView).addTextChangedListener(null);
+            ((TextView)etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
+            etVerifyCodeViewTextWatcher = null;
             target.etVerifyCode = null;
             btnCompleteView.setOnClickListener(null);
             target.btnComplete = null;
