@@ -45,7 +45,7 @@ public class ThirdLoginBoundPhoneActivity$$ViewBinder<T extends ThirdLoginBoundP
     view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'afterTextChanged'");
     target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
     unbinder.etPhoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etPhoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -75,7 +75,7 @@ public class ThirdLoginBoundPhoneActivity$$ViewBinder<T extends ThirdLoginBoundP
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -118,9 +118,13 @@ public class ThirdLoginBoundPhoneActivity$$ViewBinder<T extends ThirdLoginBoundP
 
     View etPhoneView;
 
+    TextWatcher etPhoneViewTextWatcher;
+
     View tvGetVerifyView;
 
     View etVerifyCodeView;
+
+    TextWatcher etVerifyCodeViewTextWatcher;
 
     View btnCompleteView;
 
@@ -144,12 +148,12 @@ public class ThirdLoginBoundPhoneActivity$$ViewBinder<T extends ThirdLoginBoundP
       ivBackView.setOnClickListener(null);
       target.ivBack = null;
       target.tvErrInfo = null;
-      ((TextView) etPhoneView).addTextChangedListener(null);
+      ((TextView) etPhoneView).removeTextChangedListener(etPhoneViewTextWatcher);
       target.etPhone = null;
       target.rlPhoneContainer = null;
       tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
-      ((TextView) etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
       target.etVerifyCode = null;
       target.rlVerifyCodeContainer = null;
       btnCompleteView.setOnClickListener(null);
