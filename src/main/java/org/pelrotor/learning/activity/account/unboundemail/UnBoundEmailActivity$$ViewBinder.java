@@ -52,7 +52,7 @@ public class UnBoundEmailActivity$$ViewBinder<T extends UnBoundEmailActivity> im
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     viewBinding.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    viewBinding.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -65,7 +65,8 @@ public class UnBoundEmailActivity$$ViewBinder<T extends UnBoundEmailActivity> im
       public void afterTextChanged(Editable p0) {
         target.afterTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(viewBinding.etVerifyCodeViewTextWatcher);
     view = finder.findRequiredView(source, R.id.btn_complete, "field 'btnComplete' and method 'onViewClicked'");
     target.btnComplete = finder.castView(view, R.id.btn_complete, "field 'btnComplete'");
     viewBinding.btnCompleteView = view;
@@ -93,6 +94,8 @@ public class UnBoundEmailActivity$$ViewBinder<T extends UnBoundEmailActivity> im
     View tvGetVerifyView;
 
     View etVerifyCodeView;
+
+    TextWatcher etVerifyCodeViewTextWatcher;
 
     View btnCompleteView;
 
@@ -122,7 +125,8 @@ public class UnBoundEmailActivity$$ViewBinder<T extends UnBoundEmailActivity> im
       tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
 
-      ((TextView) etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
+      etVerifyCodeViewTextWatcher = null;
       target.etVerifyCode = null;
 
       btnCompleteView.setOnClickListener(null);
