@@ -55,7 +55,7 @@ public class UnBoundPhoneActivity$$ViewBinder<T extends org.pelrotor.learning.ac
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -68,7 +68,8 @@ public class UnBoundPhoneActivity$$ViewBinder<T extends org.pelrotor.learning.ac
       public void afterTextChanged(Editable p0) {
         target.afterTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher);
     view = finder.findRequiredView(source, R.id.btn_complete, "field 'btnComplete' and method 'onViewClicked'");
     target.btnComplete = finder.castView(view, R.id.btn_complete, "field 'btnComplete'");
     unbinder.btnCompleteView = view;
@@ -97,6 +98,8 @@ public class UnBoundPhoneActivity$$ViewBinder<T extends org.pelrotor.learning.ac
 
     View etVerifyCodeView;
 
+    TextWatcher etVerifyCodeViewTextWatcher;
+
     View btnCompleteView;
 
     protected InnerUnbinder(T target) {
@@ -121,7 +124,8 @@ public class UnBoundPhoneActivity$$ViewBinder<T extends org.pelrotor.learning.ac
       target.tvPhone = null;
       tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
-      ((TextView) etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
+      etVerifyCodeViewTextWatcher = null;
       target.etVerifyCode = null;
       btnCompleteView.setOnClickListener(null);
       target.btnComplete = null;
