@@ -254,7 +254,9 @@ public abstract class BaseVideoPlayerActivity<T extends BasePresenter> extends L
             videoPlayer.setSeekOnStart(currentPosition);
             stop();
         } else if (isPlayed) {
-            resumePlay();
+            videoPlayer.setSeekOnStart(currentPosition);
+            videoPlayer.startPlayLogic();
+            playVideoUI();
         } else {
             if (videoPlayer != null) {
                 videoPlayer.onVideoResume();
