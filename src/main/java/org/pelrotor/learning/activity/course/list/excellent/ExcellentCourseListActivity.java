@@ -174,6 +174,10 @@ public class ExcellentCourseListActivity extends BaseActivity implements Excelle
     @Override
     public void loadingFail() {
         // Clears the shown items so a failure leaves an empty list behind the failure view.
+        if (recyclerViewFrame.isLoadingMore()) {
+            mCurrentPage1 = mCurrentPage1 - 1;
+            recyclerViewFrame.loadMoreComplete(true);
+        }
         if (list != null && list.size() > 0) {
             list.clear();
         }
@@ -193,6 +197,7 @@ public class ExcellentCourseListActivity extends BaseActivity implements Excelle
         // Page 1 replaces the list and builds a new adapter. Later pages up to numPages are
         // appended to the same list and only notify. A null or empty page shows a toast and leaves
         // the list unchanged.
+        loadingFail.setVisibility(View.GONE);
         if (lists != null && lists.size() > 0) {
             if (mCurrentPage1 == 1 && mCurrentPage1 == numPages) {
                 // From here list is the caller's list object, and later pages are appended into
