@@ -62,6 +62,7 @@ public class ExcellentCourseListPresenter implements ExcellentCourseListContract
                 mView.inputToast(activity.getResources().getString(R.string.serverErorr));
                 mView.loadingFail();
                 mView.closeProgressDialogs();
+                mView.end();
             }
         });
     }
