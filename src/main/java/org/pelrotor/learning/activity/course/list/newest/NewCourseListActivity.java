@@ -149,6 +149,10 @@ public class NewCourseListActivity extends BaseActivity implements NewCourseList
     @Override
     public void loadingFail() {
         // On failure the shown rows are cleared and the failure layout is shown.
+        if (recyclerViewFrame.isLoadingMore()) {
+            mCurrentPage1--;
+            recyclerViewFrame.loadMoreComplete(true);
+        }
         if (list != null && list.size() > 0) {
             list.clear();
         }
@@ -160,6 +164,7 @@ public class NewCourseListActivity extends BaseActivity implements NewCourseList
 
     @Override
     public void Success(List<Course> lists) {
+        loadingFail.setVisibility(View.GONE);
         if (lists != null && lists.size() > 0) {
 
             // Page 1 replaces the list and builds a new adapter. Later pages are appended in place
