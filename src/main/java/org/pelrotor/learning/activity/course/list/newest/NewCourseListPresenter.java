@@ -67,6 +67,7 @@ public class NewCourseListPresenter implements NewCourseListContract.Presenter{
                 mView.inputToast(activity.getResources().getString(R.string.serverErorr));
                 mView.loadingFail();
                 mView.closeProgressDialogs();
+                mView.end();
             }
         });
     }
