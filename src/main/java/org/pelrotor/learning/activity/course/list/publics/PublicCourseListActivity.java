@@ -137,6 +137,10 @@ public class PublicCourseListActivity extends BaseActivity implements PublicCour
 
     @Override
     public void loadingFail() {
+        if (recyclerViewFrame.isLoadingMore()) {
+            mCurrentPage1--;
+            recyclerViewFrame.loadMoreComplete(true);
+        }
         if (list != null && list.size() > 0) {
             list.clear();
         }
@@ -148,6 +152,7 @@ public class PublicCourseListActivity extends BaseActivity implements PublicCour
 
     @Override
     public void Success(List<Course> lists) {
+        loadingFail.setVisibility(View.GONE);
         if (lists != null && lists.size() > 0) {
             if (mCurrentPage1 == 1 && mCurrentPage1 == numPages) {
                 list = lists;
