@@ -124,6 +124,7 @@ public class CourseSectionDetailsActivity extends BaseVideoPlayerActivity<Course
 	private TimerTask statisticsLearnTimeTask = new TimerTask() {
 		@Override
 		public void run() {
+			synchronized (timeLock) {
 			// state 2: playing
 			if (null != videoPlayer && videoPlayer.getCurrentState() == 2) {
 				time++;
@@ -135,6 +136,7 @@ public class CourseSectionDetailsActivity extends BaseVideoPlayerActivity<Course
 				mPresenter.statisticsLearnTime(CourseSectionDetailsActivity.this, courseId, sectionId, String.valueOf(time));
 				time = 0;
 			}
+			}
 		}
 	};
     
@@ -143,6 +145,9 @@ public class CourseSectionDetailsActivity extends BaseVideoPlayerActivity<Course
      * whatever is left.
      */
     private int time;
+    private final Object timeLock = new Object();
+    /** Leftover seconds taken from time in finishPage for the exit upload. */
+    private int leftoverTime;
 
     @Override
     public int getLayoutRes() {
@@ -430,6 +435,10 @@ public class CourseSectionDetailsActivity extends BaseVideoPlayerActivity<Course
     	// only uses the stored value.
     	CURRENTPOSITION = GSYVideoManager.instance().getMediaPlayer().getCurrentPosition();
     	// Uploads and the SQLite write run off the main thread.
+    	synchronized (timeLock) {
+    		leftoverTime = time;
+    		time = 0;
+    	}
     	new Thread(new playVideoTotalTimeThread()).start();
     	super.finishPage();
     }
@@ -444,8 +453,8 @@ public class CourseSectionDetailsActivity extends BaseVideoPlayerActivity<Course
 			if (mPresenter != null) {
 				mPresenter.cutoffTime(CourseSectionDetailsActivity.this, sectionId, "" + CURRENTPOSITION);
 				//剩余总时间上传
-				if (time > 0 ) {
-					mPresenter.statisticsLearnTime(CourseSectionDetailsActivity.this, courseId, sectionId, String.valueOf(time));
+				if (leftoverTime > 0 ) {
+					mPresenter.statisticsLearnTime(CourseSectionDetailsActivity.this, courseId, sectionId, String.valueOf(leftoverTime));
 				}
 
 				if (!TextUtils.isEmpty(customerId) && !TextUtils.isEmpty(sectionId)) {
@@ -466,7 +475,9 @@ public class CourseSectionDetailsActivity extends BaseVideoPlayerActivity<Course
     		statisticsLearnTimeTask.cancel();
     		statisticsLearnTimeTask = null;
     	}
-    	time = 0;
+    	synchronized (timeLock) {
+    		time = 0;
+    	}
     }
 
     private void startTimer() {
