@@ -138,15 +138,15 @@ public class ExchangeActivity extends LTBaseActivity<ExchangeContract.Presenter>
 
     @Override
     public void onRefreshExchangeHository(List<ExchangeHositoryData> datas, boolean isRefresh) {
-        // A null or empty result always replaces the list, even on load-more. A failed load-more
-        // therefore clears the rows already shown.
+        // A null or empty result replaces the list only on refresh. On load-more the rows already
+        // shown are kept.
         if (datas != null && datas.size() > 0) {
             if (isRefresh) {
                 adapter.setDataList(datas);
             } else {
                 adapter.addDataList(datas);
             }
-        } else {
+        } else if (isRefresh) {
             adapter.setDataList(datas);
         }
     }
