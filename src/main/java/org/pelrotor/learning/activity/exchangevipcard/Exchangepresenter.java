@@ -40,8 +40,8 @@ public class Exchangepresenter extends LTBasePresenter<ExchangeContract.View> im
         if (isNetworkAvailable(activity)) {
             openProgressDialog(activity, R.string.request_giftcard_hository_list_progress);
 
-            // The page counter changes before the request and stays changed if the request fails.
-            // The next load-more then asks for the page after it.
+            // The page counter changes before the request and a failed load-more steps it back,
+            // so the next load-more asks for the same page again.
             if (isRefresh) {
                 currentPage = 1;
             } else {
@@ -60,6 +60,7 @@ public class Exchangepresenter extends LTBasePresenter<ExchangeContract.View> im
                 @Override
                 protected void onResponseFailed(Response<ResponseProtocol<LTListData<ExchangeHositoryData>>> response) {
                     super.onResponseFailed(response);
+                    if (!isRefresh) currentPage--;
                     mView.onRefreshExchangeHository(new ArrayList<>(), isRefresh);
                     // On a failed response an empty list is shown and load-more stays enabled.
                     mView.endRefresh(true);
@@ -68,6 +69,7 @@ public class Exchangepresenter extends LTBasePresenter<ExchangeContract.View> im
                 @Override
                 public void onFailure(Call<ResponseProtocol<LTListData<ExchangeHositoryData>>> call, Throwable t) {
                     super.onFailure(call, t);
+                    if (!isRefresh) currentPage--;
                     // On a network error the list is left untouched and only the refresh
                     // indicators stop.
                     mView.endRefresh(true);
