@@ -44,7 +44,7 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
     view = finder.findRequiredView(source, R.id.et_phone_or_email, "field 'etPhoneOrEmail' and method 'afterTextChanged'");
     target.etPhoneOrEmail = finder.castView(view, R.id.et_phone_or_email, "field 'etPhoneOrEmail'");
     unbinder.etPhoneOrEmailView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etPhoneOrEmailViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -70,7 +70,7 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
     view = finder.findRequiredView(source, R.id.et_password, "field 'etPassword' and method 'afterTextChanged'");
     target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
     unbinder.etPasswordView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etPasswordViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -96,7 +96,7 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -146,6 +146,12 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
 
     View btnCompleteView;
 
+    TextWatcher etPhoneOrEmailViewTextWatcher;
+
+    TextWatcher etPasswordViewTextWatcher;
+
+    TextWatcher etVerifyCodeViewTextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -165,15 +171,15 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
       ivBackView.setOnClickListener(null);
       target.ivBack = null;
       target.tvErrInfo = null;
-      ((TextView) etPhoneOrEmailView).addTextChangedListener(null);
+      ((TextView) etPhoneOrEmailView).removeTextChangedListener(etPhoneOrEmailViewTextWatcher);
       target.etPhoneOrEmail = null;
       ivSeeOrNoView.setOnClickListener(null);
       target.ivSeeOrNo = null;
-      ((TextView) etPasswordView).addTextChangedListener(null);
+      ((TextView) etPasswordView).removeTextChangedListener(etPasswordViewTextWatcher);
       target.etPassword = null;
       tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
-      ((TextView) etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) etVerifyCodeView).removeTextChangedListener(etVerifyCodeViewTextWatcher);
       target.etVerifyCode = null;
       btnCompleteView.setOnClickListener(null);
       target.btnComplete = null;
