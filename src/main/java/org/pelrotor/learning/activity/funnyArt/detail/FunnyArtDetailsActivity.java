@@ -227,7 +227,7 @@ public class FunnyArtDetailsActivity extends
             } else {
                 int prePos = items.size();
                 items.add(funnyArtList);
-                mAdapter.notifyItemRangeInserted(prePos, items.size());
+                mAdapter.notifyItemRangeInserted(prePos, 1);
                 rvDataList.scrollToPosition(0);
             }
         }
@@ -286,7 +286,7 @@ public class FunnyArtDetailsActivity extends
         } else {
             int prePos = items.size();
             items.add(funnyArtCommentCommonList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemRangeInserted(prePos, 1);
             rvDataList.scrollToPosition(0);
         }
     }
@@ -300,7 +300,7 @@ public class FunnyArtDetailsActivity extends
             PageJumpUtils.jumpToLoginPage(this, REQUEST_CODE_PUBLISH_COMMENT, 1);
             return;
         }
-        if (mPresenter.getFunnyArt().isLove()) {
+        if (mPresenter.getFunnyArt() == null || mPresenter.getFunnyArt().isLove()) {
             return;
         }
         if (mPresenter == null) {
