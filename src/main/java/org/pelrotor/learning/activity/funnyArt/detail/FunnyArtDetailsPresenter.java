@@ -54,6 +54,7 @@ public class FunnyArtDetailsPresenter extends LTBasePresenter<FunnyArtDetailsCon
             // fresh wrappers instead of reusing those of an earlier load.
             recommendFunnyArtCommonList = null;
             commentCommonList = null;
+            funnyArtCommentList = null;
             mApiService.funnyArtDetail(getCustomerId(activity), id).enqueue(new LTCallback<FunnyArt>(activity) {
 
                 @Override
@@ -74,11 +75,13 @@ public class FunnyArtDetailsPresenter extends LTBasePresenter<FunnyArtDetailsCon
                 protected void onResponseSuccess(Response<ResponseProtocol<LTListData<FunnyArtComment>>> response) {
                     funnyArtCommentList = response.body().data.getList();
                     // The wrapper is built only when it is null, which is after creation or after
-                    // a details request clears it. Otherwise the existing wrapper is passed to the
-                    // view again.
+                    // a details request clears it. Otherwise the existing wrapper gets the new list
+                    // and is passed to the view again.
                     if (commentCommonList == null) {
                         commentCommonList = CommonListFactory.getInstance(context)
                                 .getFunnyArtCommentCommonList(funnyArtCommentList, context.getString(R.string.text_comment_area));
+                    } else {
+                        commentCommonList.setDataList(funnyArtCommentList);
                     }
                     mView.refreshCommentList(commentCommonList);
                 }
@@ -100,6 +103,8 @@ public class FunnyArtDetailsPresenter extends LTBasePresenter<FunnyArtDetailsCon
                     if (recommendFunnyArtCommonList == null) {
                         recommendFunnyArtCommonList = CommonListFactory.getInstance(context)
                                 .getFunnyArtCommonList(recommendFunnyArtList, context.getString(R.string.text_recommend));
+                    } else {
+                        recommendFunnyArtCommonList.setDataList(recommendFunnyArtList);
                     }
                     mView.refreshRecommendList(recommendFunnyArtCommonList);
                 }
@@ -109,7 +114,7 @@ public class FunnyArtDetailsPresenter extends LTBasePresenter<FunnyArtDetailsCon
 
     @Override
     public void funnyArtLove(Activity activity, String id) {
-        if (isNetworkAvailable(activity)) {
+        if (funnyArt != null && isNetworkAvailable(activity)) {
             mApiService.funnyArtLove(getCustomerId(activity), id).enqueue(new LTCallback<Object>(activity) {
 
                 @Override
