@@ -63,6 +63,9 @@ public class InvitationPagePresenter extends LTBasePresenter<InvitationPageContr
                     // On failure, passing true keeps load-more available so the user can try
                     // again.
                     mView.endRefresh(true);
+                    if (!isRefresh) {
+                        currentPage--;
+                    }
                 }
             });
         }
