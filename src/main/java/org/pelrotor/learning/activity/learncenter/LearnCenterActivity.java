@@ -102,7 +102,7 @@ public class LearnCenterActivity extends BaseActivity implements LearnCenterCont
             public void studyComplete() {
                 // The list is filled only in success(), which also creates adapter, so a non-empty
                 // list means adapter is set.
-                if (list != null && list.size() > positions) {
+                if (list != null && list.size() > positions && !"1".equals(list.get(positions).getIsComplete())) {
                     learns++;
                     list.get(positions).setIsComplete("1");
                     adapter.notifyItemChanged(positions);
@@ -110,7 +110,7 @@ public class LearnCenterActivity extends BaseActivity implements LearnCenterCont
                 // learns != 0 is checked first, so an empty list with no completions never reaches
                 // the division. Integer division gives 1 only when all are done: 5/5 = 1 shows
                 // finished, 4/5 = 0 shows "已完成4/5".
-                if (learns != 0 && (learns / (list != null ? list.size() : 0)) == 1) {
+                if (learns != 0 && list != null && list.size() > 0 && (learns / list.size()) == 1) {
                     progressTv.setText("已修完该课程");
                 } else {
                     progressTv.setText("已完成" + learns + "/" + (list != null ? list.size() : 0));
@@ -158,12 +158,13 @@ public class LearnCenterActivity extends BaseActivity implements LearnCenterCont
 
     @Override
     public void success(List<List<SectionDetail>> lists) {
+        loadingFail.setVisibility(View.GONE);
         // The list is cleared in place, not replaced, because the adapter holds the same instance.
         if (list != null && list.size() > 0) {
             list.clear();
-            //刷新的时候完成度清空
-            learns = 0;
         }
+        //刷新的时候完成度清空
+        learns = 0;
         // Sections arrive grouped and are flattened in group order. A null or empty response
         // leaves the list empty and the adapter untouched.
         if (lists != null && lists.size() > 0) {
@@ -296,9 +297,9 @@ public class LearnCenterActivity extends BaseActivity implements LearnCenterCont
 
                 @Override
                 public void onClick(View v) {
-                    // Offline sections ("0") ignore taps, and status must be non-null here. The
+                    // Offline sections ("0") ignore taps. The
                     // tapped index is stored so studyComplete marks that row.
-                    if (!lists.get(position).getStatus().equals("0")) {
+                    if (!"0".equals(lists.get(position).getStatus())) {
                         positions = position;
                         PageJumpUtils.jumpToCourseSectionDetailPage(LearnCenterActivity.this, course, lists.get(position).getId());
                     }
