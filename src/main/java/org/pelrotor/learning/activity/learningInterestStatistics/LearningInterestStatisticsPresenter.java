@@ -186,6 +186,9 @@ public class LearningInterestStatisticsPresenter extends LTBasePresenter<Learnin
             selectedPosMap = new HashMap<>();
             for (LearningInterest interest : interestList) {
                 CourseCategory category = categoryHashMap.get(interest.getParentId());
+                if (null == category) {
+                    continue;
+                }
 
                 Set<Integer> selectedPos = selectedPosMap.get(interest.getParentId());
                 if (null == selectedPos) {
