@@ -90,13 +90,15 @@ public class LiveDetailPresenter extends LTBasePresenter<LiveDetailContract.View
 
                 liveCommentList = response.body().data.getList();
 
-                // The shared list wrapper is built from the first response only and is reused
-                // after that.
+                // The shared list wrapper is built from the first response only and is reused,
+                // with its list replaced, after that.
                 if (liveCommentCommonList == null) {
 
                     liveCommentCommonList = CommonListFactory.getInstance(context)
                             .getLiveCommentCommonList(liveCommentList, context.getString(R.string.text_comment_area));
 
+                } else {
+                    liveCommentCommonList.setDataList(liveCommentList);
                 }
 
 
@@ -121,10 +123,12 @@ public class LiveDetailPresenter extends LTBasePresenter<LiveDetailContract.View
 
                     // The count is held as a decimal string and raised locally without reloading,
                     // e.g. "12" becomes "13".
-                    liveData.setConcernCount(String.valueOf(Integer.valueOf(liveData.getConcernCount()) + 1));
-                    liveData.setIsConcern("1");
+                    if (liveData != null) {
+                        liveData.setConcernCount(String.valueOf(Integer.valueOf(liveData.getConcernCount()) + 1));
+                        liveData.setIsConcern("1");
 
-                    mView.refreshConcernCollectionUI(liveData);
+                        mView.refreshConcernCollectionUI(liveData);
+                    }
 
                     inputToast(activity, R.string.text_like_success);
 
