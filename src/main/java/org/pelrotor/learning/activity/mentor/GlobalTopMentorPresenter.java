@@ -51,6 +51,9 @@ public class GlobalTopMentorPresenter extends LTBasePresenter<GlobalTopMentorCon
                 @Override
                 public void onFailure(Call<ResponseProtocol<LTListData<Mentor>>> call, Throwable t) {
                     super.onFailure(call, t);
+                    if (!isRefresh) {
+                        currentPage--;
+                    }
                     // After a failure, load-more stays enabled so the user can try again.
                     mView.endRefresh(true);
                 }
