@@ -123,7 +123,7 @@ public class NetWorkActivity extends BaseActivity {
                 try {
                     // dirSize is the size measured in onCreate. It is not measured again after a
                     // clear.
-                    if (dirSize.equals("0k")) {
+                    if ("0k".equals(dirSize)) {
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
