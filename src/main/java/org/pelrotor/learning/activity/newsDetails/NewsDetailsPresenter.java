@@ -77,9 +77,11 @@ public class NewsDetailsPresenter extends LTBasePresenter<NewsDetailsContract.Vi
 
                 newsCommentList = response.body().data.getList();
                 // Only the first successful load builds the wrapper. Later loads store the new
-                // list in newsCommentList but hand nothing to the existing wrapper here.
+                // list in newsCommentList and hand it to the existing wrapper here.
                 if (newsCommentCommonList == null) {
                     newsCommentCommonList = CommonListFactory.getInstance(context).getNewsCommentCommonList(newsCommentList, context.getString(R.string.text_comment_area));
+                } else {
+                    newsCommentCommonList.setDataList(newsCommentList);
                 }
                 mView.refreshNewsComments(newsCommentCommonList);
             }
