@@ -55,6 +55,10 @@ public class BaseRequestOrderDetailsPresenter<V extends BaseRequestOrderDetailsC
                 default:
                     break;
             }
+        } else if (requestOrderCount > 0) {
+            closeProgressDialog();
+            mView.queryOrderFailed();
+            requestOrderCount = 0;
         }
     }
 
@@ -116,6 +120,8 @@ public class BaseRequestOrderDetailsPresenter<V extends BaseRequestOrderDetailsC
         public void onFailure(Call<ResponseProtocol<O>> call, Throwable t) {
             closeProgressDialog();
             inputToast(InnerAPI.context, R.string.serverErorr);
+            mView.queryOrderFailed();
+            requestOrderCount = 0;
         }
 
         private void orderStatusNotSuccess(final Response<ResponseProtocol<O>> response) {
