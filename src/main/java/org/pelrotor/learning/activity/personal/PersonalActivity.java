@@ -380,7 +380,7 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //检查是否授予相机权限
         if (requestCode == CODE_FOR_CAMERA) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment
                         .getExternalStorageDirectory(), TMP_PATH)));
@@ -482,9 +482,9 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
                 // Shared is re-read after any of the three editor screens.
                 case 100:
                     usernameEt.setText(new Shared(PersonalActivity.this).getNickname());
-                    // Gender "0" keeps the current label, "1" shows male, and any other value
+                    // Gender "" or "0" keeps the current label, "1" shows male, and any other value
                     // shows female.
-                    if (!new Shared(PersonalActivity.this).getGender().equals("0")) {
+                    if (!new Shared(PersonalActivity.this).getGender().equals("0") && !new Shared(PersonalActivity.this).getGender().equals("")) {
                         if (new Shared(PersonalActivity.this).getGender().equals("1")) {
                             sexTv.setText("男");
                         } else {
