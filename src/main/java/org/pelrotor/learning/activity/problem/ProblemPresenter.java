@@ -35,7 +35,7 @@ public class ProblemPresenter implements ProblemContract.Presenter {
 
     @Override
     public void getProblem(Activity activity) {
-        // When offline, only a toast is shown. No progress dialog opens and no request is made.
+        // When offline, the refresh state ends and a toast is shown. No progress dialog opens and no request is made.
         if (WifiUtil.isConnectivity(LTApplication.getInstance())){
             mView.openProgressDialogs(activity.getResources().getString(R.string.dataProgress));
             Call<ResponseProtocol<ArrayList<ProblemData>>> call = mApiService.getProblems();
@@ -67,13 +67,15 @@ public class ProblemPresenter implements ProblemContract.Presenter {
 
                 @Override
                 public void onFailure(Call<ResponseProtocol<ArrayList<ProblemData>>> call, Throwable t) {
-                    // Transport failures close the dialog and show the server-error toast.
+                    // Transport failures close the dialog, end the refresh state and show the server-error toast.
                     mView.closeProgressDialogs();
+                    mView.end();
                     mView.inputToast(activity.getResources().getString(R.string.serverErorr));
                 }
             });
         }
         else {
+            mView.end();
             mView.inputToast(activity.getResources().getString(R.string.networkErorr));
         }
 
