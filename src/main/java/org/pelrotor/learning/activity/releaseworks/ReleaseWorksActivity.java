@@ -97,7 +97,7 @@ public class ReleaseWorksActivity extends LTBaseActivity<ReleaseWorksContract.Pr
     TagFlowLayout tflChooseRole;
     List<String> role;
     /**
-     * URL of the uploaded image, set only by setImgToView. It stays empty until an upload reports
+     * URL of the uploaded image, set by setImgToView and cleared if saving a picked image fails. It stays empty until an upload reports
      * back. Submission is refused while it is empty or "null".
      */
     String fileUrl = "";
@@ -324,7 +324,7 @@ public class ReleaseWorksActivity extends LTBaseActivity<ReleaseWorksContract.Pr
      */
     private void savePhoto() {
         // The bitmap is shown at once and written to external storage under TMP_PATH, then the
-        // presenter uploads it. fileUrl changes only when the upload calls setImgToView.
+        // presenter uploads it. fileUrl is set when the upload calls setImgToView, and cleared if the save fails.
         Bitmap photo = BimpUtils.mProfileTemp;
         addImg.setVisibility(View.GONE);
         releasePhoto.setVisibility(View.VISIBLE);
@@ -336,6 +336,7 @@ public class ReleaseWorksActivity extends LTBaseActivity<ReleaseWorksContract.Pr
             releaseWorksPresenter.getPhotoToQiNiu(this);
         } catch (IOException e) {
             e.printStackTrace();
+            fileUrl = "";
             Logger.i(TAG, "图片保存失败");
         }
     }
