@@ -58,9 +58,10 @@ public class SplashPresenter implements SplashContract.Presenter {
                             if (response.body().data.getEndTime() != null) {
                                 shared.putendTime(response.body().data.getEndTime());
                             }
-                            // Any action other than the literal "none" counts as actionable. Val
-                            // and title are stored only in that case.
-                            if (!response.body().data.getAction().equals("none")) {
+                            // Any present action other than the literal "none" counts as
+                            // actionable. Val and title are stored only in that case.
+                            if (response.body().data.getAction() != null
+                                    && !response.body().data.getAction().equals("none")) {
                                 if (response.body().data.getVal() != null) {
                                     shared.putAction(response.body().data.getVal());
                                 }
