@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Calendar;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -209,13 +210,15 @@ public class ProfileTest extends PersonalBase {
         returnResult(screen, provinces);
         assertEquals("上海交通大学", text(screen, R.id.schoolTv));
 
-        // The month: the last year the picker offers, which it keeps to January.
+        // The month: the last year the picker offers, 2027, with every month of it, so the
+        // current month stays chosen.
         tap(screen, R.id.timeRel);
         NumberPicker year = findPicker(dialog().getWindow().getDecorView());
         int picked = year.getMaxValue();
+        assertEquals(2027, picked);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), picked);
         tap(findButton(dialog().getWindow().getDecorView(), "完成"));
-        String month = picked + "-01";
+        String month = String.format("%d-%02d", picked, Calendar.getInstance().get(Calendar.MONTH) + 1);
         assertEquals(month, text(screen, R.id.yearTv));
 
         confirmCommit(screen);

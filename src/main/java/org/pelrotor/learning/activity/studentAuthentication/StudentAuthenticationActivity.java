@@ -108,8 +108,8 @@ public class StudentAuthenticationActivity extends BaseActivity implements Stude
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
 
-        startDate.set(2018, 1, 1);
-        endDate.set(2027, 12, 30);
+        startDate.set(2018, 0, 1);
+        endDate.set(2027, 11, 30);
 
         //时间选择器
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
