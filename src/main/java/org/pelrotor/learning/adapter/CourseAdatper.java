@@ -148,6 +148,7 @@ public class CourseAdatper extends BaseAdapter {
         // value, falls through to the open-class check.
         if(courselists.get(position).getStatus() != null && courselists.get(position).getStatus().equals("2")){
             hodler.openTv.setVisibility(View.VISIBLE);
+            hodler.masterImg.setVisibility(View.GONE);
             hodler.openTv.setText(courselists.get(position).getUpdateFrequency());
             // After ToDBC, every ASCII space is removed, so "Oil Painting" becomes "OilPainting".
             hodler.title.setText(CheckInput.ToDBC(courselists.get(position).getCourseName()).replace(" ", ""));
