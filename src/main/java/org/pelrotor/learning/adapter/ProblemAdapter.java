@@ -79,6 +79,13 @@ public class ProblemAdapter extends BaseAdapter {
 
 		hodler.title.setText(fqaList.get(position).getTitle());
 		hodler.contentTV.setText(fqaList.get(position).getAnswer());
+		if (fqaList.get(position).isopen()) {
+			hodler.contentTV.setVisibility(View.VISIBLE);
+			hodler.img.setImageResource(R.mipmap.me_btn_xx_open);
+		} else {
+			hodler.contentTV.setVisibility(View.GONE);
+			hodler.img.setImageResource(R.mipmap.me_seting_list_arr_r);
+		}
 
 		// The holder is stored on img so the click handler can reach this row's views.
 		hodler.img.setTag(hodler);
