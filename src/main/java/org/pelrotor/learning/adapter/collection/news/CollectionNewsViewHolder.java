@@ -25,9 +25,9 @@ public class CollectionNewsViewHolder extends BaseViewHolder<NewsCollection>{
         super.setData(data);
         if(data!=null){
             // Any status other than "using", including unknown ones, shows the title with the sx
-            // image on its left in the hint colour. A null status throws NullPointerException,
-            // because a Java switch on a String calls hashCode.
-            switch (data.getStatus()){
+            // image on its left in the hint colour. A null status is read as the text "null"
+            // and so also takes the default.
+            switch (String.valueOf(data.getStatus())){
                 // Listing default first does not change matching; "using" still goes to its own
                 // case.
                 default:
