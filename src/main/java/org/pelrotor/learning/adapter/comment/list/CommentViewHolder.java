@@ -81,12 +81,13 @@ public class CommentViewHolder<D extends Comment> extends BaseViewHolder<D> {
     }
 
     /**
-     * A null or non-numeric time throws inside the try, and tvTime then keeps its current text.
+     * A null or non-numeric time throws inside the try, and tvTime is then cleared.
      */
     protected void setTime(String time) {
         try {
             tvTime.setText(TimeUtils.toMessagePeriodFormat(Long.valueOf(time)));
         } catch (Exception e) {
+            tvTime.setText("");
         }
     }
 
