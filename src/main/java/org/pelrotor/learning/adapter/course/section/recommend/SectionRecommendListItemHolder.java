@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 
 import org.pelrotor.learning.R;
@@ -50,9 +52,11 @@ public class SectionRecommendListItemHolder extends BaseViewHolder<CommonList> {
     @Override
     public void setData(CommonList data) {
         super.setData(data);
-        // Only a non-null, non-empty list is passed to the adapter.
+        // A null or empty list clears the adapter.
         if (data != null && data.getDataList() != null && data.getDataList().size() > 0) {
             adapter.setDataList(data.getDataList());
+        } else {
+            adapter.setDataList(new ArrayList<NewsDetails>());
         }
     }
 
