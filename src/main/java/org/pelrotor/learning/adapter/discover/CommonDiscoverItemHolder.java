@@ -79,6 +79,10 @@ public class CommonDiscoverItemHolder<T> extends BaseViewHolder<CommonList<T>> i
                 // A new adapter needs its own layout manager, attachment and listener. All three
                 // happen only on this path.
                 adapter = createAdapter(data);
+                if (adapter == null) {
+                    rvRecommendList.setAdapter(null);
+                    return;
+                }
                 adapter.setDataList(data.getDataList());
                 rvRecommendList.setLayoutManager(new LinearLayoutManager(context));
                 rvRecommendList.setAdapter(adapter);
