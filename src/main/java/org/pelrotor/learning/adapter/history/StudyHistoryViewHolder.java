@@ -59,7 +59,7 @@ public class StudyHistoryViewHolder extends BaseViewHolder<CourseHistory>{
             if (course.isOpenClass()){
                 tvCourseName.setText(LTLogicUtils.addFreeImageSpan(context,course.getCourseName()));
             }else {
-                tvCourseName.setText(data.getCourseName());
+                tvCourseName.setText(course.getCourseName());
             }
             tvMentorName.setText(course.getMentorName());
             tvMentorPosition.setText(course.getPosition());
