@@ -39,10 +39,16 @@ public class HomeCategoryViewHolder extends BaseViewHolder<CourseCategory> {
 
             // The icon is loaded by URI with no target view. The drawable is therefore applied in
             // the callback.
-            ImageLoaderHelper.getInstance().loadImage(data.getIconNormal(), new SimpleImageLoadingListener() {
+            final String iconUri = data.getIconNormal();
+            tvCategoryName.setTag(R.id.tv_category_name, iconUri);
+            ImageLoaderHelper.getInstance().loadImage(iconUri, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     super.onLoadingComplete(imageUri, view, loadedImage);
+                    // Skip the result if the holder has since been bound to another icon.
+                    if (tvCategoryName.getTag(R.id.tv_category_name) != iconUri) {
+                        return;
+                    }
                     // Wrapping the bitmap with the context's Resources gives it the screen density
                     // instead of the default density.
                     ViewUtil.setCompoundTopDrawable(context, tvCategoryName, new BitmapDrawable(
