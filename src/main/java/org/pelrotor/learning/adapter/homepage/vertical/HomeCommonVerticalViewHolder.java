@@ -83,6 +83,9 @@ public class HomeCommonVerticalViewHolder extends BaseViewHolder<CommonList> imp
                 // On the first bind or after a type change, a new adapter and layout manager are
                 // installed, and this holder registers as the item click listener.
                 mAdapter = createAdapter(data);
+                if (mAdapter == null) {
+                    return;
+                }
                 mAdapter.setDataList(data.getDataList());
 
                 rvDataList.setLayoutManager(new LinearLayoutManager(context));
