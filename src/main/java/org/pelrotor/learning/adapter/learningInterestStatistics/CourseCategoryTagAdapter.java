@@ -49,6 +49,8 @@ public class CourseCategoryTagAdapter extends TagAdapter<CourseCategory> {
             tv.setTextColor(csl);
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+        } finally {
+            xmlParser.close();
         }
         return tv;
     }
