@@ -48,7 +48,9 @@ public class LearningInterestStatisticsRecycleAdapter
         if(null != viewHolder){
             viewHolder.isShowDivider(position != getItemCount() - 1);
             viewHolder.setCallback(callback);
-            viewHolderList.add(viewHolder);
+            if(!viewHolderList.contains(viewHolder)){
+                viewHolderList.add(viewHolder);
+            }
             // With a null or empty map no selection is restored. A category id missing from the
             // map passes null to the holder.
             if(null != selectedPosMap && selectedPosMap.size() > 0){
@@ -79,7 +81,7 @@ public class LearningInterestStatisticsRecycleAdapter
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         viewHolderList.clear();
-        viewHolderList = null;
+        viewHolderList = new ArrayList<>();
     }
 
 }
