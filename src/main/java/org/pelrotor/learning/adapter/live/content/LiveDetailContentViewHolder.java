@@ -48,10 +48,11 @@ public class LiveDetailContentViewHolder extends BaseViewHolder<LiveDetails> {
         masterNameTv.setText(data.getMasterName());
         masterInfoTv.setText(data.getMasterTitle());
         contentTv.setHtmlFromString(data.getDescription(), false);
-        // The time line is set only when a start time is present; otherwise timeTv keeps whatever
-        // text it already had.
+        // The time line is set only when a start time is present; otherwise timeTv is cleared.
         if (data.getStartTime() != null && !data.getStartTime().equals("")) {
             timeTv.setText("直播时间：" + TimeUtils.getAddDate13m(data.getStartTime()));
+        } else {
+            timeTv.setText("");
         }
     }
 
