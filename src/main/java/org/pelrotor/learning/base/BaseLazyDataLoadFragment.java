@@ -28,7 +28,9 @@ public abstract class BaseLazyDataLoadFragment<P extends BasePresenter> extends 
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        compositeSubscription = new CompositeSubscription();
+        if (compositeSubscription == null) {
+            compositeSubscription = new CompositeSubscription();
+        }
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         if (getUserVisibleHint()) {
