@@ -92,7 +92,12 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, D> extends 
         if (list != null) {
             int prePosition = dataList.size();
             dataList.addAll(list);
-            notifyItemRangeInserted(prePosition, list.size());
+            if (prePosition == 0) {
+                // The empty row was shown, so refresh everything.
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(prePosition, list.size());
+            }
         }
     }
 
