@@ -72,7 +72,7 @@ public class RequestProtocol<T> {
 
     public static class Builder<T> {
         private Context context;
-        private String platforms = "android";
+        private String platforms = "Android";
         private T data;
 
         public Builder(Context context) {
@@ -99,7 +99,7 @@ public class RequestProtocol<T> {
          */
         public RequestProtocol builder() {
             RequestProtocol<T> request = new RequestProtocol<T>();
-            request.setPlatforms("Android");
+            request.setPlatforms(platforms);
             request.setDeviceid(AppUtil.getIMEI(context));
             request.setToken("token_code");
             request.setAppver(AppUtil.getVersionCode(context) + "");
