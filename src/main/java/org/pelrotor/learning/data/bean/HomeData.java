@@ -40,6 +40,7 @@ public class HomeData implements Parcelable {
         openCourseList = in.createTypedArrayList(Course.CREATOR);
         mentorList = in.createTypedArrayList(Mentor.CREATOR);
         newsList = in.createTypedArrayList(NewsDetails.CREATOR);
+        liveList = in.createTypedArrayList(LiveDetails.CREATOR);
         funnyArtList = in.createTypedArrayList(FunnyArt.CREATOR);
     }
 
@@ -139,6 +140,7 @@ public class HomeData implements Parcelable {
         dest.writeTypedList(openCourseList);
         dest.writeTypedList(mentorList);
         dest.writeTypedList(newsList);
+        dest.writeTypedList(liveList);
         dest.writeTypedList(funnyArtList);
     }
 
