@@ -26,7 +26,7 @@ public class DisCoverPresenter extends LTBasePresenter<DisCoverContract.View> im
 
     @Override
     public void getDisCoverlist(Activity activity) {
-        // When offline, no request is sent and neither view callback runs.
+        // When offline, no request is sent and only the refresh state is ended.
         if (isNetworkAvailable(activity)) {
             openProgressDialog(activity, R.string.request_discover_list_progress);
 
@@ -50,6 +50,8 @@ public class DisCoverPresenter extends LTBasePresenter<DisCoverContract.View> im
                     mView.refreshCommit();
                 }
             });
+        } else {
+            mView.refreshCommit();
         }
     }
 
