@@ -54,6 +54,9 @@ public class FunnyArtListPresenter extends LTBasePresenter<FunnyArtListContract.
             @Override
             public void onFailure(Call<ResponseProtocol<LTListData<FunnyArt>>> call, Throwable t) {
                 super.onFailure(call, t);
+                if (!isRefresh) {
+                    currentPage--;
+                }
                 // On failure, load-more is left enabled so the user can try again.
                 mView.endRefresh(true);
             }
