@@ -106,7 +106,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
             if (isClear) {
                 mAdapter.notifyDataSetChanged();
             } else {
-                mAdapter.notifyItemRangeInserted(prePos, items.size());
+                mAdapter.notifyItemInserted(prePos);
             }
         }
         // The fixed sections are requested only after this callback, even when the category list
@@ -124,7 +124,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
         if (newCourseHomeDataList != null && newCourseHomeDataList.getDataList() != null) {
             int prePos = items.size();
             items.add(newCourseHomeDataList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemInserted(prePos);
         }
     }
 
@@ -136,7 +136,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
         if (openCourseHomeDataList != null && openCourseHomeDataList.getDataList() != null) {
             int prePos = items.size();
             items.add(openCourseHomeDataList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemInserted(prePos);
         }
     }
 
@@ -148,7 +148,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
         if (qualityCourseHomeDataList != null && qualityCourseHomeDataList.getDataList() != null) {
             int prePos = items.size();
             items.add(qualityCourseHomeDataList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemInserted(prePos);
         }
     }
 
@@ -160,7 +160,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
         if (liveDataHomeDataList != null && liveDataHomeDataList.getDataList() != null) {
             int prePos = items.size();
             items.add(liveDataHomeDataList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemInserted(prePos);
         }
     }
 
@@ -172,7 +172,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
         if (newsDetailsHomeDataList != null && newsDetailsHomeDataList.getDataList() != null) {
             int prePos = items.size();
             items.add(newsDetailsHomeDataList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemInserted(prePos);
         }
     }
 
@@ -184,7 +184,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
         if (funnyArtHomeDataList != null && funnyArtHomeDataList.getDataList() != null) {
             int prePos = items.size();
             items.add(funnyArtHomeDataList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemInserted(prePos);
         }
     }
 
@@ -196,7 +196,7 @@ public class HomeFragment extends LTBaseRefreshFragment<HomeContract.Presenter> 
         if (mentorHomeDataList != null && mentorHomeDataList.getDataList() != null) {
             int prePos = items.size();
             items.add(mentorHomeDataList);
-            mAdapter.notifyItemRangeInserted(prePos, items.size());
+            mAdapter.notifyItemInserted(prePos);
         }
     }
 
