@@ -58,6 +58,9 @@ public class LiveListPresenter extends LTBasePresenter<LiveListContract.View>
                         public void onFailure(Call<ResponseProtocol<LTListData<LiveDetails>>> call,
                                               Throwable t) {
                             super.onFailure(call, t);
+                            if (!isRefresh) {
+                                currentPage--;
+                            }
                             // After a failure, more data is assumed to exist, so load-more stays
                             // available for a retry.
                             mView.endRefresh(true);
