@@ -38,6 +38,7 @@ public class MentorCourseListPresenter extends LTBasePresenter<MentorCourseListC
             openProgressDialog(activity, R.string.request_mentor_course_list_progress);
             // The page number is advanced before the request is sent. For example, after pages 1
             // and 2, load-more asks for page 3, and a refresh resets to 1.
+            final int previousPage = currentPage;
             currentPage = refresh ? 1 : currentPage + 1;
             mApiService.mentorCourseList(currentPage, pageSize, mentorId).enqueue(new LTCallback<LTListData<Course>>(activity) {
                 @Override
@@ -52,6 +53,7 @@ public class MentorCourseListPresenter extends LTBasePresenter<MentorCourseListC
                 @Override
                 public void onFailure(Call<ResponseProtocol<LTListData<Course>>> call, Throwable t) {
                     super.onFailure(call, t);
+                    currentPage = previousPage;
                     // After a failure, load-more stays available so the user can try again.
                     mView.endRefresh(true);
                 }
