@@ -44,7 +44,13 @@ public class MiddlePresenter implements MiddleContract.Presenter {
                 && CheckInput.pinglun(mView.mGradeClass())) {
             // Accepts ages 1 to 100 inclusive. For example, "0" and "101" show the range toast,
             // while "1" and "100" go on to submit.
-            if (Integer.valueOf(mView.mAge()) > 0 && Integer.valueOf(mView.mAge()) < 101) {
+            int age;
+            try {
+                age = Integer.valueOf(mView.mAge());
+            } catch (NumberFormatException e) {
+                age = 0;
+            }
+            if (age > 0 && age < 101) {
                 middleCommit(activity);
             } else {
                 mView.inputToast("请输入1-100岁");
