@@ -30,7 +30,7 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
     view = finder.findRequiredView(source, R.id.et_phone_or_email, "field 'etPhoneOrEmail' and method 'afterTextChanged'");
     target.etPhoneOrEmail = finder.castView(view, R.id.et_phone_or_email, "field 'etPhoneOrEmail'");
     unbinder.etPhoneOrEmailView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etPhoneOrEmailViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -45,7 +45,8 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
         // instead of reading p0.
         target.afterTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etPhoneOrEmailViewTextWatcher);
     view = finder.findRequiredView(source, R.id.iv_see_or_no, "field 'ivSeeOrNo' and method 'onViewClicked'");
     target.ivSeeOrNo = finder.castView(view, R.id.iv_see_or_no, "field 'ivSeeOrNo'");
     unbinder.ivSeeOrNoView = view;
@@ -60,7 +61,7 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
     view = finder.findRequiredView(source, R.id.et_password, "field 'etPassword' and method 'afterTextChanged'");
     target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
     unbinder.etPasswordView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etPasswordViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -73,7 +74,8 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
       public void afterTextChanged(Editable p0) {
         target.afterTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etPasswordViewTextWatcher);
     view = finder.findRequiredView(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
     target.tvGetVerify = finder.castView(view, R.id.tv_get_verify, "field 'tvGetVerify'");
     unbinder.tvGetVerifyView = view;
@@ -86,7 +88,7 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
     view = finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode' and method 'afterTextChanged'");
     target.etVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'etVerifyCode'");
     unbinder.etVerifyCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etVerifyCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -99,7 +101,8 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
       public void afterTextChanged(Editable p0) {
         target.afterTextChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etVerifyCodeViewTextWatcher);
     // etInvite, textView and llInviteCode get no listeners, so the unbinder keeps no reference to
     // their views.
     view = finder.findRequiredView(source, R.id.et_invite, "field 'etInvite'");
@@ -153,13 +156,19 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
 
     View etPhoneOrEmailView;
 
+    TextWatcher etPhoneOrEmailViewTextWatcher;
+
     View ivSeeOrNoView;
 
     View etPasswordView;
 
+    TextWatcher etPasswordViewTextWatcher;
+
     View tvGetVerifyView;
 
     View etVerifyCodeView;
+
+    TextWatcher etVerifyCodeViewTextWatcher;
 
     View btnRegisterView;
 
@@ -184,15 +193,15 @@ public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements
      * in the same pass.
      */
     protected void unbind(T target) {
-      ((TextView) this.etPhoneOrEmailView).addTextChangedListener(null);
+      ((TextView) this.etPhoneOrEmailView).removeTextChangedListener(this.etPhoneOrEmailViewTextWatcher);
       target.etPhoneOrEmail = null;
       this.ivSeeOrNoView.setOnClickListener(null);
       target.ivSeeOrNo = null;
-      ((TextView) this.etPasswordView).addTextChangedListener(null);
+      ((TextView) this.etPasswordView).removeTextChangedListener(this.etPasswordViewTextWatcher);
       target.etPassword = null;
       this.tvGetVerifyView.setOnClickListener(null);
       target.tvGetVerify = null;
-      ((TextView) this.etVerifyCodeView).addTextChangedListener(null);
+      ((TextView) this.etVerifyCodeView).removeTextChangedListener(this.etVerifyCodeViewTextWatcher);
       target.etVerifyCode = null;
       target.etInvite = null;
       this.btnRegisterView.setOnClickListener(null);
