@@ -5,8 +5,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.widget.NestedScrollView;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -198,6 +200,8 @@ public class LoginTest extends AppTest {
         Activity second = loginScreen();
         click(second, R.id.tv_title_tag);
         click(second, R.id.tv_register_channel_switch);
+        EditText account = second.findViewById(R.id.et_phone_or_email);
+        assertEquals(InputType.TYPE_CLASS_TEXT, account.getInputType() & InputType.TYPE_MASK_CLASS);
         String email = "j45@login14.example";
         type(second, R.id.et_phone_or_email, email);
         click(second, R.id.tv_get_verify);

@@ -221,7 +221,7 @@ public class RegisterFragment extends LTBaseFragment<RegisterContract.Presenter>
         tvRegisterChannelSwitch.setText(getActivity().getString(isPhone ? R.string.emailreg : R.string.phonereg));
         etPhoneOrEmail.setHint(new SpannableString(getResources().getString(isPhone ? R.string.phones : R.string.email)));
 
-        etPhoneOrEmail.setInputType(isPhone ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etPhoneOrEmail.setInputType(isPhone ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 
     }
