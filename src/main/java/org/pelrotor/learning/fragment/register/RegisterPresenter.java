@@ -164,6 +164,7 @@ public class RegisterPresenter extends LTBasePresenter<RegisterContract.View> im
         String toastString = "";
         boolean b;
         b = checkParams(activity, account, isPhoneNumber);
+        if (!b) return false;
         if (b) {
             b = CheckInput.isPassword(pass);
             toastString = b ? "" : activity.getString(R.string.formatErorr);
