@@ -72,6 +72,9 @@ public class TabSchoolCommonPresenter extends LTBasePresenter<TabSchoolContract.
                     @Override
                     public void onFailure(Call<ResponseProtocol<LTListData<NewsDetails>>> call, Throwable t) {
                         super.onFailure(call, t);
+                        if (!clearData) {
+                            currentPage --;
+                        }
                         // After a failure load-more stays enabled, so the user can try again.
                         mView.endRefresh(true);
                     }
