@@ -166,9 +166,9 @@ public class JPushReceiver extends BroadcastReceiver {
         // existing instance of the target page.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // The request code is random in 0–99. If an earlier PendingIntent matches on both code and
-        // intent, FLAG_UPDATE_CURRENT replaces its extras with these.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) (Math.random() * 100), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the current milliseconds truncated to int, so each notification keeps
+        // its own PendingIntent. FLAG_UPDATE_CURRENT only replaces extras on a matching code and intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 
         // Current milliseconds truncated to int give each notification its own id, so a new one
