@@ -408,7 +408,7 @@ public class ShareHelper {
             String titleUrl = getNewsShareLink(newsDetails.getId());
 
             // 自定义+新增友盟统计代码
-            UMengHelper.uMengStatisticsShareClick(context, 3, newsDetails.getId(), newsDetails.getTitle());
+            UMengHelper.uMengStatisticsShareClick(context, 1, newsDetails.getId(), newsDetails.getTitle());
             // Type 1 keeps the news title on WeChat Moments.
             share(1, title, text, titleUrl, platform, listener, newsDetails.getCover());
         }
