@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01, J02: the launcher fetches the ad from the configured server and leads through the guide. */
+/** The launcher fetches the ad from the configured server and leads through the guide. */
 public class StartTest extends AppTest {
 
     @Test
@@ -50,7 +50,7 @@ public class StartTest extends AppTest {
         assertTrue(next(guide) instanceof HomepageActivity);
     }
 
-    /** J02: on the guide's last page a further swipe enters home as the button does. */
+    /** On the guide's last page a further swipe enters home as the button does. */
     @Test
     public void swipingOnFromTheLastGuidePageEntersHome() {
         SpashWecomeActivity guide = start(new Intent(RuntimeEnvironment.getApplication(), SpashWecomeActivity.class));

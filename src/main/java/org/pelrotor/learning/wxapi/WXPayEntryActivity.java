@@ -20,7 +20,7 @@ import org.pelrotor.learning.utils.logic.RxBusUtils;
 /**
  * 微信支付回调页
  * <p>
- * WeChat starts this page with the result of a payment request (J67). The result is turned into a
+ * WeChat starts this page with the result of a payment request. The result is turned into a
  * PayResponse (0 success, -2 cancelled, -1 failed) and posted as the "payResult" bus event, which
  * the payment screen acts on; this page shows nothing and closes at once, also when the intent
  * did not come from WeChat.

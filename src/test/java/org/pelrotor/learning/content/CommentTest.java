@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23, J24: the full comment lists of the four kinds, and publishing comments and replies there. */
+/** The full comment lists of the four kinds, and publishing comments and replies there. */
 public class CommentTest extends ContentScreens {
 
     /** Opens the comment list the way the detail screens' 'more comments' does, for one kind. */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30-J32: the funny-art list, one item's details with recommendations, and liking, collecting, sharing it. */
+/** The funny-art list, one item's details with recommendations, and liking, collecting, sharing it. */
 public class FunnyArtTest extends ContentScreens {
 
     private static FunnyArtDetailsActivity openFunnyArt(String id) {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33-J35: the live list, a live's details in each state with playback for logged-in users, liking, collecting, sharing. */
+/** The live list, a live's details in each state with playback for logged-in users, liking, collecting, sharing. */
 public class LiveTest extends ContentScreens {
 
     private static LiveDetailActivity openLive(String id) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36, J37: the top mentors, and one mentor's home page with the info and courses tabs. */
+/** The top mentors, and one mentor's home page with the info and courses tabs. */
 public class MentorTest extends ContentScreens {
 
     @Test

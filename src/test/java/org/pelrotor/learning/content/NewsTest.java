@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25-J29: the community's news tabs, a news item's details, and liking, collecting, sharing it. */
+/** The community's news tabs, a news item's details, and liking, collecting, sharing it. */
 public class NewsTest extends ContentScreens {
 
     private static NewsDetailsActivity openNews(String id) {

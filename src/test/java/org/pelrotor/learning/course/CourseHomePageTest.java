@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 course home page, J21 collect / un-collect, J22 share. */
+/** Course home page, collect / un-collect, share. */
 public class CourseHomePageTest extends CourseAppTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 publishing a course evaluation and J20 the paged list of all evaluations. */
+/** Publishing a course evaluation and the paged list of all evaluations. */
 public class EvaluationTest extends CourseAppTest {
 
     /** The course page on its evaluation tab, once the tab's first page has loaded. */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 the learning centre: progress, rows with durations, sections not yet online. */
+/** The learning centre: progress, rows with durations, sections not yet online. */
 public class LearnCenterTest extends CourseAppTest {
 
     private LearnCenterActivity learningCentre(String courseId, String courseName) {

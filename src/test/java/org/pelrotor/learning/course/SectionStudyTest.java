@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 watching a section (resume, study time, leaving, news, comments) and J18 completing it. */
+/** Watching a section (resume, study time, leaving, news, comments) and completing it. */
 public class SectionStudyTest extends CourseAppTest {
 
     private static final String COURSE = "1001";
@@ -111,7 +111,7 @@ public class SectionStudyTest extends CourseAppTest {
         tapText(row(items, 2), "查看更多评论");
         startedBy(page, CommentListActivity.class);
 
-        // the section shares its course (J22)
+        // the section shares its course
         tap(page.findViewById(R.id.iv_share));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_sina_weibo_share));

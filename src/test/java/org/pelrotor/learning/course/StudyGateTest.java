@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 the start-study gate and J15 the outline section gate, with a seed course of each kind. */
+/** The start-study gate and the outline section gate, with a seed course of each kind. */
 public class StudyGateTest extends CourseAppTest {
 
     private static final String PAID = "1002";

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: a tap on a home banner opens the page of its action, behind the needLogin gate. */
+/** A tap on a home banner opens the page of its action, behind the needLogin gate. */
 public class BannerTest extends HomeTestBase {
 
     /** The banner pager of the home feed, once the banners (stubs/server seed b1..b14) are in. */

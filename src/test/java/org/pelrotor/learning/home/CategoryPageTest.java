@@ -17,7 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J08: the category page, opened from the home feed's category grid. */
+/** The category page, opened from the home feed's category grid. */
 public class CategoryPageTest extends HomeTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J09, J10, J11: the new, open and excellent course lists, opened by the home rows' "more". */
+/** The new, open and excellent course lists, opened by the home rows' "more". */
 public class CourseListsTest extends HomeTestBase {
 
     /** The list that the "more" of the home feed's row opens. */

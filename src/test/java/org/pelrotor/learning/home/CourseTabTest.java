@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J07: the course tab lists every course grouped under its category. */
+/** The course tab lists every course grouped under its category. */
 public class CourseTabTest extends HomeTestBase {
 
     private static ListView courseTab(HomepageActivity home) {

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the discover tab, its three buttons and its funny art, reading and live sections. */
+/** The discover tab, its three buttons and its funny art, reading and live sections. */
 public class DiscoverTest extends HomeTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J05: the home feed, its taps and "more" buttons, pull-to-refresh and the failure item. */
+/** The home feed, its taps and "more" buttons, pull-to-refresh and the failure item. */
 public class HomeFragmentTest extends HomeTestBase {
 
     private static RecyclerView feed(HomepageActivity home) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J03: the main shell, its init flags, its tabs, the course-tab event and the double-back exit. */
+/** The main shell, its init flags, its tabs, the course-tab event and the double-back exit. */
 public class HomepageTest extends HomeTestBase {
 
     @Test

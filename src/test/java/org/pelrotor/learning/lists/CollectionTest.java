@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61: my collections in four tabs (course, live, funny art, news); un-collecting removes an item. */
+/** My collections in four tabs (course, live, funny art, news); un-collecting removes an item. */
 public class CollectionTest extends ListsBase {
 
     private static final String END = "没有更多了";

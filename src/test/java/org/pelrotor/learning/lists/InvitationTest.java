@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J65: my invitation code, sharing the invitation link, and the friends who registered with the code. */
+/** My invitation code, sharing the invitation link, and the friends who registered with the code. */
 public class InvitationTest extends ListsBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J64: the message centre, ten a page; a message opens the page it is about. */
+/** The message centre, ten a page; a message opens the page it is about. */
 public class MessageListTest extends ListsBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63: my courses, ten a page. */
+/** My courses, ten a page. */
 public class MyRegCourseTest extends ListsBase {
 
     @Test

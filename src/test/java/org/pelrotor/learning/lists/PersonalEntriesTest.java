@@ -10,7 +10,7 @@ import org.pelrotor.learning.activity.login.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The gate on the way to J61–J65: a logged-out user is sent to the login page first. */
+/** The gate on the way to the personal lists: a logged-out user is sent to the login page first. */
 public class PersonalEntriesTest extends ListsBase {
 
     @Test

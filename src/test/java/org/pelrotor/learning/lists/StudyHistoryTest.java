@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62: study history, the courses being learnt and the ones learnt to the end. */
+/** Study history, the courses being learnt and the ones learnt to the end. */
 public class StudyHistoryTest extends ListsBase {
 
     @Test

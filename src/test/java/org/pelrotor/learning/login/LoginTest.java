@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J40, J42-J47, J84: logging in and out, registering, resetting the password, choosing interests,
+ * Logging in and out, registering, resetting the password, choosing interests,
  * third-party login with phone binding, and the forced re-login on an expired token.
  */
 public class LoginTest extends AppTest {
@@ -91,11 +91,11 @@ public class LoginTest extends AppTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J42: phone and e-mail login; an empty account and a wrong password are refused. */
+    /** Phone and e-mail login; an empty account and a wrong password are refused. */
     @Test
     public void logInByPhoneOrEmail() throws Exception {
         String phone = "13614140042";
-        String email = "j42@login14.example";
+        String email = "mail-login@login.example";
         String phoneId = newAccount(phone).get("id").getAsString();
         String emailId = newAccount(email).get("id").getAsString();
         Activity login = loginScreen();
@@ -143,7 +143,7 @@ public class LoginTest extends AppTest {
         assertEquals(emailId, lastAlias());
     }
 
-    /** J45: register by phone with an invitation code, and by e-mail without one. */
+    /** Register by phone with an invitation code, and by e-mail without one. */
     @Test
     public void registerByPhoneOrEmailWithCode() throws Exception {
         JsonObject inviter = newAccount("13614140040");
@@ -202,7 +202,7 @@ public class LoginTest extends AppTest {
         click(second, R.id.tv_register_channel_switch);
         EditText account = second.findViewById(R.id.et_phone_or_email);
         assertEquals(InputType.TYPE_CLASS_TEXT, account.getInputType() & InputType.TYPE_MASK_CLASS);
-        String email = "j45@login14.example";
+        String email = "mail-register@login.example";
         type(second, R.id.et_phone_or_email, email);
         click(second, R.id.tv_get_verify);
         waitUntil(() -> "验证码已发送到您的邮箱".equals(ShadowToast.getTextOfLatestToast()));
@@ -215,7 +215,7 @@ public class LoginTest extends AppTest {
         assertFalse(newId.equals(shared().getId()));
     }
 
-    /** J46: from the login form to the reset page, a new password with the code, then log in. */
+    /** From the login form to the reset page, a new password with the code, then log in. */
     @Test
     public void resetForgottenPasswordThenLogIn() throws Exception {
         String phone = "13614140046";
@@ -253,7 +253,7 @@ public class LoginTest extends AppTest {
         assertEquals(1, shadowOf(logInThrough(phone, "newpass88")).getResultCode());
     }
 
-    /** J47: after a first login the interest page; 0 and a 6th are refused, 5 are saved. */
+    /** After a first login the interest page; 0 and a 6th are refused, 5 are saved. */
     @Test
     public void chooseOneToFiveInterests() throws Exception {
         newAccount("13614140047");
@@ -299,10 +299,10 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(relogin).getNextStartedActivity());
     }
 
-    /** J43: WeChat first asks for a phone (J44), then logs in straight away; Weibo asks too. */
+    /** WeChat first asks for a phone, then logs in straight away; Weibo asks too. */
     @Test
     public void thirdPartyLoginChecksOpenId() throws Exception {
-        System.setProperty("stub.sharesdk.userid", "login14-wx-43");
+        System.setProperty("stub.sharesdk.userid", "wechat-first");
         Activity login = loginScreenFromHome();
         assertTrue(login.findViewById(R.id.tv_wechat_login).isShown());
         assertTrue(login.findViewById(R.id.tv_weibo_login).isShown());
@@ -313,7 +313,7 @@ public class LoginTest extends AppTest {
         Intent bind = shadowOf(login).peekNextStartedActivity();
         assertEquals(ThirdLoginBoundPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("Wechat", bind.getStringExtra("thirdPlatform"));
-        assertTrue(bind.getStringExtra("infoJson").contains("login14-wx-43"));
+        assertTrue(bind.getStringExtra("infoJson").contains("wechat-first"));
         assertEquals("", shared().getToken());
 
         Activity boundPage = next(login);
@@ -336,17 +336,17 @@ public class LoginTest extends AppTest {
         assertEquals(LearningInterestStatisticsActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
-        System.setProperty("stub.sharesdk.userid", "login14-wb-43");
+        System.setProperty("stub.sharesdk.userid", "weibo-first");
         Activity weibo = loginScreen();
         click(weibo, R.id.tv_weibo_login);
         waitUntil(() -> shadowOf(weibo).peekNextStartedActivity() != null);
         assertEquals("SinaWeibo", shadowOf(weibo).getNextStartedActivity().getStringExtra("thirdPlatform"));
     }
 
-    /** J44: the phone binding page at a first Weibo login; a bad phone and a wrong code refused. */
+    /** The phone binding page at a first Weibo login; a bad phone and a wrong code refused. */
     @Test
     public void bindPhoneAtFirstThirdPartyLogin() throws Exception {
-        System.setProperty("stub.sharesdk.userid", "login14-wb-44");
+        System.setProperty("stub.sharesdk.userid", "weibo-bind");
         Activity login = loginScreenFromHome();
         click(login, R.id.tv_weibo_login);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -382,7 +382,7 @@ public class LoginTest extends AppTest {
         assertEquals(1, shadowOf(login).getResultCode());
     }
 
-    /** J40: log out from the settings screen. */
+    /** Log out from the settings screen. */
     @Test
     public void logOutFromSettings() throws Exception {
         newAccount("13614140041");
@@ -400,14 +400,14 @@ public class LoginTest extends AppTest {
         assertFalse(start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class))
                 .findViewById(R.id.exitBtn).isShown());
 
-        // the server forgot the token: using it again forces a new login (J84)
+        // the server forgot the token: using it again forces a new login
         shared().putToken(token);
         Activity reused = start(new Intent(RuntimeEnvironment.getApplication(), LearningInterestStatisticsActivity.class));
         waitUntil(() -> shadowOf(reused).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(reused).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J84: 10024 (unknown token) and 10025 (token of another user) log out and open login. */
+    /** 10024 (unknown token) and 10025 (token of another user) log out and open login. */
     @Test
     public void expiredTokenForcesLogin() throws Exception {
         String id = newAccount("13614140084").get("id").getAsString();

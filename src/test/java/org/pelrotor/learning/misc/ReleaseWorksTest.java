@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 /**
- * J78: from the activity page's lart://photography link, a picked picture is uploaded through
+ * From the activity page's lart://photography link, a picked picture is uploaded through
  * QiniuTools to the stand-in server, then the work (name, description, theme, role, phone) is
  * published with uploadPhotographicDisplay and the activity page reloads.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-/** J73 feedback and J74 FAQ from the customer service page, J75 network settings, all from Settings. */
+/** Feedback and FAQ from the customer service page, network settings, all from Settings. */
 public class ServiceTest extends MiscBase {
 
     @After

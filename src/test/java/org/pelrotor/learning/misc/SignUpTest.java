@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-/** J79 the summer plan sign-up, J80 and J81 the middle-school and university sign-ups, from their banners. */
+/** The summer plan sign-up, the middle-school and university sign-ups, from their banners. */
 public class SignUpTest extends MiscBase {
 
     @Test

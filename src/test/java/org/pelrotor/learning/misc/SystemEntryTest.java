@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82 the deep-link middle page, J83 the push receiver, J86 the debug fragment's buttons. */
+/** The deep-link middle page, the push receiver, the debug fragment's buttons. */
 public class SystemEntryTest extends MiscBase {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J04: the homepage asks GET version when it starts and offers the newer version (seed 2.0.0
+ * The homepage asks GET version when it starts and offers the newer version (seed 2.0.0
  * against the installed 1.0.0): remind next time, no longer remind, the forced update below
  * compatibleCode, and the download with its progress, failure and retry.
  */

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 import static org.robolectric.shadows.ShadowToast.shownToastCount;
 
-/** J76 the common web page (about, VIP protocol, banner web with sharing) and J77 the activity web page. */
+/** The common web page (about, VIP protocol, banner web with sharing) and the activity web page. */
 public class WebPageTest extends MiscBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J72: redeem a code, and the redemption history. */
+/** Redeem a code, and the redemption history. */
 public class ExchangeTest extends PayScreens {
 
     /** The redeem page as the personal page (no code) or a gift link (its code) opens it. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J69 choose and buy a gift card, J70 the purchased cards, J71 giving one. */
+/** Choose and buy a gift card, the purchased cards, giving one. */
 public class GiftCardTest extends PayScreens {
 
     private GiftCardActivity giftPage() {

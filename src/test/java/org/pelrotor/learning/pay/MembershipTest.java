@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J66: the membership cards, the price rule, and an order that leads to the pay screen. */
+/** The membership cards, the price rule, and an order that leads to the pay screen. */
 public class MembershipTest extends PayScreens {
 
     private VIPCardActivity openCards() {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67 pay screen, J68 result screen, J85 the WeChat answer handed on to the pay screen. */
+/** Pay screen, result screen, the WeChat answer handed on to the pay screen. */
 public class PaymentTest extends PayScreens {
 
     /** The pay screen as the membership page opens it for its first card (30.0). */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J48 the account overview, J49 WeChat and Weibo, J50-J56 the phone, e-mail and password screens
+ * The account overview, WeChat and Weibo, the phone, e-mail and password screens
  * with the codes of the server's outbox.
  */
 public class AccountTest extends PersonalBase {

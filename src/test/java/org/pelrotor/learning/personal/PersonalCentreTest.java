@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J38: the personal centre, the home page's fourth tab. */
+/** The personal centre, the home page's fourth tab. */
 public class PersonalCentreTest extends PersonalBase {
 
     private static Activity openTab() {

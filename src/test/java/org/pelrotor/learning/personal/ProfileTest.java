@@ -35,8 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J57 the profile (nickname, avatar, gender, student and interest rows), J58 the nickname screen,
- * J59 the gender screen and J60 student authentication with the school and month pickers.
+ * The profile (nickname, avatar, gender, student and interest rows), the nickname screen,
+ * the gender screen and student authentication with the school and month pickers.
  */
 public class ProfileTest extends PersonalBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J39 the settings hub and J41 sharing the app, as the personal centre opens them. */
+/** The settings hub and sharing the app, as the personal centre opens them. */
 public class SettingTest extends PersonalBase {
 
     /** The home page (which stores the server's version), its personal tab, then the settings row. */
