@@ -46,8 +46,8 @@ public class MessageListPresenter extends LTRefreshPresenter<MessageListContract
                         // The total page count in the response is compared with the page just
                         // requested, and the result is passed to endRefresh.
                         long countPage = response.body().data.getPages().getCountPage();
-                        boolean noMore = countPage > currentPage;
-                        mView.endRefresh(noMore);
+                        boolean hasMore = countPage > currentPage;
+                        mView.endRefresh(hasMore);
                         List<Message> messageList = response.body().data.getList();
                         mView.refreshMessageList(messageList, isRefresh);
                     }
