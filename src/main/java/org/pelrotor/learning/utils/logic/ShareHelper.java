@@ -88,7 +88,7 @@ public class ShareHelper {
 
         // Share type 2 is used only for the app share. In share, the type decides the fallback
         // icon and whether WeChat Moments keeps the title.
-        share(2, title, text, titleUrl, platform, listener, null);
+        share(Constant.SHARE_TYPE_APP, title, text, titleUrl, platform, listener, null);
     }
 
 
@@ -104,11 +104,11 @@ public class ShareHelper {
         String titleUrl = shareGiftCode(giftCardId);
 
         // 自定义+新增友盟统计代码
-        UMengHelper.uMengStatisticsShareClick(context, 8, giftCardId, cardTitle);
+        UMengHelper.uMengStatisticsShareClick(context, Constant.SHARE_TYPE_GIFT_CARD, giftCardId, cardTitle);
 
         String logoUrl="http://img.sample-academy.example/lartvip_share_img_68px.png";
         // A logo URL is passed, so the image comes from this URL and not from a bundled bitmap.
-        share(8, title, text, titleUrl, platform, listener, logoUrl);
+        share(Constant.SHARE_TYPE_GIFT_CARD, title, text, titleUrl, platform, listener, logoUrl);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ShareHelper {
         // 自定义+新增友盟统计代码
         UMengHelper.uMengStatisticsShareInvitationCodeClick(context);
 
-        share(0, title, text, titleUrl, platform, listener, null);
+        share(Constant.SHARE_TYPE_INVITATION_CODE, title, text, titleUrl, platform, listener, null);
     }
 
 
@@ -163,7 +163,7 @@ public class ShareHelper {
                 shareParams.setImageUrl(logoUrl);
             } else {
                 shareParams.setImageData(BitmapFactory.decodeResource(context.getResources(),
-                        shareType == 8 ? R.mipmap.share_gift_icon : R.mipmap.ic_launcher));
+                        shareType == Constant.SHARE_TYPE_GIFT_CARD ? R.mipmap.share_gift_icon : R.mipmap.ic_launcher));
             }
 
             // Sina Weibo gets its text cut to 140 characters and the link set as url.
@@ -329,11 +329,11 @@ public class ShareHelper {
             String titleUrl = getCourseShareLink(course.getId());
 
             // 自定义+新增友盟统计代码
-            UMengHelper.uMengStatisticsShareClick(context, 3, course.getId(), course.getCourseName());
+            UMengHelper.uMengStatisticsShareClick(context, Constant.SHARE_TYPE_COURSE, course.getId(), course.getCourseName());
 
             // Type 3 keeps the course name as the Moments title. The list icon is the image, or
             // the launcher icon if it is empty.
-            share(3, title, text, titleUrl, platform, listener, course.getListIcon());
+            share(Constant.SHARE_TYPE_COURSE, title, text, titleUrl, platform, listener, course.getListIcon());
         }
     }
 
@@ -346,11 +346,11 @@ public class ShareHelper {
      */
     public void shareFunnyArt(FunnyArt funnyArt, Platform platform, PlatformActionListener listener) {
         // 自定义+新增友盟统计代码
-        UMengHelper.uMengStatisticsShareClick(context, 4, funnyArt.getId(), funnyArt.getTitle());
+        UMengHelper.uMengStatisticsShareClick(context, Constant.SHARE_TYPE_FUNNY_ART, funnyArt.getId(), funnyArt.getTitle());
         // funnyArt must not be null, since the statistics call above already dereferences it.
         String text = context.getString(R.string.share_app_text);
         String url = getFunnyArt(funnyArt.getId());
-        share(4, funnyArt.getTitle(), text, url, platform, listener, funnyArt.getCover());
+        share(Constant.SHARE_TYPE_FUNNY_ART, funnyArt.getTitle(), text, url, platform, listener, funnyArt.getCover());
     }
 
     /**
@@ -372,7 +372,7 @@ public class ShareHelper {
         }
         // 自定义+新增友盟统计代码
         UMengHelper.uMengStatisticsShareWebClick(context, title);
-        share(5, title, content, url, platform, listener, null);
+        share(Constant.SHARE_TYPE_WEB, title, content, url, platform, listener, null);
     }
 
     /**
@@ -408,9 +408,9 @@ public class ShareHelper {
             String titleUrl = getNewsShareLink(newsDetails.getId());
 
             // 自定义+新增友盟统计代码
-            UMengHelper.uMengStatisticsShareClick(context, 1, newsDetails.getId(), newsDetails.getTitle());
+            UMengHelper.uMengStatisticsShareClick(context, Constant.SHARE_TYPE_NEWS, newsDetails.getId(), newsDetails.getTitle());
             // Type 1 keeps the news title on WeChat Moments.
-            share(1, title, text, titleUrl, platform, listener, newsDetails.getCover());
+            share(Constant.SHARE_TYPE_NEWS, title, text, titleUrl, platform, listener, newsDetails.getCover());
         }
     }
 
@@ -439,7 +439,7 @@ public class ShareHelper {
         String titleUrl = activityUrl;
         String visibleUrl = "http://img.sample-academy.example/yxhd_share_fengmian.jpg";
         UMengHelper.uMengStatisticsShareWebClick(context, title);
-        share(6, title, text, titleUrl, platform, platformActionListener, visibleUrl);
+        share(Constant.SHARE_TYPE_YOU_XUE, title, text, titleUrl, platform, platformActionListener, visibleUrl);
     }
 
     public void sharePhotographyActivity(String activityUrl, Platform platform, PlatformActionListener platformActionListener) {
@@ -449,7 +449,7 @@ public class ShareHelper {
         // No cover URL is given, so share falls back to the launcher icon.
         String visibleUrl = "";
         UMengHelper.uMengStatisticsShareWebClick(context, title);
-        share(6, title, text, titleUrl, platform, platformActionListener, visibleUrl);
+        share(Constant.SHARE_TYPE_YOU_XUE, title, text, titleUrl, platform, platformActionListener, visibleUrl);
     }
 
     /**
@@ -465,7 +465,7 @@ public class ShareHelper {
             UMengHelper.uMengStatisticsShareWebClick(context, title);
             // All share fields come from shareBean. An empty share icon falls back to the launcher
             // icon.
-            share(9, title, shareBean.getShareInfo(), shareBean.getShareUrl(), platform, platformActionListener, shareBean.getShareIcon());
+            share(Constant.SHARE_TYPE_ACTIVITY_WEB, title, shareBean.getShareInfo(), shareBean.getShareUrl(), platform, platformActionListener, shareBean.getShareIcon());
         }
     }
 
@@ -484,7 +484,7 @@ public class ShareHelper {
 
             // Type 7 is not one of the Moments exceptions, so on Moments the title becomes the
             // share text.
-            share(7, title, text, titleUrl, platform, listener, LTLogicUtils.getLiveCover(liveDetails));
+            share(Constant.SHARE_TYPE_LIVE, title, text, titleUrl, platform, listener, LTLogicUtils.getLiveCover(liveDetails));
         }
     }
 

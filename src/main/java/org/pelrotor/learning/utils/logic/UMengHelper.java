@@ -170,13 +170,13 @@ public class UMengHelper {
      */
     public static void uMengStatisticsShareAppClick(Context context){
         // Type 2 records only the share type. The empty id and title never reach the map.
-        uMengStatisticsShareClick(context,2,"","");
+        uMengStatisticsShareClick(context,Constant.SHARE_TYPE_APP,"","");
     }
     /**
      *  友盟统计分享邀请码点击
      */
     public static void uMengStatisticsShareInvitationCodeClick(Context context){
-        uMengStatisticsShareClick(context,0,"","");
+        uMengStatisticsShareClick(context,Constant.SHARE_TYPE_INVITATION_CODE,"","");
     }
     /**
      * 友盟统计分享bannerWeb点击
@@ -184,7 +184,7 @@ public class UMengHelper {
      */
     public static void uMengStatisticsShareWebClick(Context context,String title){
         // Type 5 records the title under "bannerWeb标题". The empty id is dropped.
-        uMengStatisticsShareClick(context,5,"",title);
+        uMengStatisticsShareClick(context,Constant.SHARE_TYPE_WEB,"",title);
     }
 
     /**
