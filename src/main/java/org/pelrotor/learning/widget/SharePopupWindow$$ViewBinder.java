@@ -22,8 +22,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
     // detach those listeners later.
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_wechat_share, "field 'tvWechatShare' and method 'onViewClicked'");
-    target.tvWechatShare = (TextView) finder.castView(view, R.id.tv_wechat_share, "field 'tvWechatShare'");
+    view = finder.findRequiredView(source, R.id.tv_wechat_share, "field 'tvWechatShare' and method 'onViewClicked'");
+    target.tvWechatShare = finder.castView(view, R.id.tv_wechat_share, "field 'tvWechatShare'");
     unbinder.wechatShareView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has run again, so a
     // quick double tap reaches onViewClicked only once.
@@ -33,8 +33,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_wechat_moment_share, "field 'tvWechatMomentShare' and method 'onViewClicked'");
-    target.tvWechatMomentShare = (TextView) finder.castView(view, R.id.tv_wechat_moment_share, "field 'tvWechatMomentShare'");
+    view = finder.findRequiredView(source, R.id.tv_wechat_moment_share, "field 'tvWechatMomentShare' and method 'onViewClicked'");
+    target.tvWechatMomentShare = finder.castView(view, R.id.tv_wechat_moment_share, "field 'tvWechatMomentShare'");
     unbinder.wechatMomentShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_sina_weibo_share, "field 'tvSinaWeiboShare' and method 'onViewClicked'");
-    target.tvSinaWeiboShare = (TextView) finder.castView(view, R.id.tv_sina_weibo_share, "field 'tvSinaWeiboShare'");
+    view = finder.findRequiredView(source, R.id.tv_sina_weibo_share, "field 'tvSinaWeiboShare' and method 'onViewClicked'");
+    target.tvSinaWeiboShare = finder.castView(view, R.id.tv_sina_weibo_share, "field 'tvSinaWeiboShare'");
     unbinder.sinaWeiboShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_qq_share, "field 'tvQqShare' and method 'onViewClicked'");
-    target.tvQqShare = (TextView) finder.castView(view, R.id.tv_qq_share, "field 'tvQqShare'");
+    view = finder.findRequiredView(source, R.id.tv_qq_share, "field 'tvQqShare' and method 'onViewClicked'");
+    target.tvQqShare = finder.castView(view, R.id.tv_qq_share, "field 'tvQqShare'");
     unbinder.qqShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_qq_zone_share, "field 'tvQqZoneShare' and method 'onViewClicked'");
-    target.tvQqZoneShare = (TextView) finder.castView(view, R.id.tv_qq_zone_share, "field 'tvQqZoneShare'");
+    view = finder.findRequiredView(source, R.id.tv_qq_zone_share, "field 'tvQqZoneShare' and method 'onViewClicked'");
+    target.tvQqZoneShare = finder.castView(view, R.id.tv_qq_zone_share, "field 'tvQqZoneShare'");
     unbinder.qqZoneShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_copy_link_share, "field 'tvCopyLinkShare' and method 'onViewClicked'");
-    target.tvCopyLinkShare = (TextView) finder.castView(view, R.id.tv_copy_link_share, "field 'tvCopyLinkShare'");
+    view = finder.findRequiredView(source, R.id.tv_copy_link_share, "field 'tvCopyLinkShare' and method 'onViewClicked'");
+    target.tvCopyLinkShare = finder.castView(view, R.id.tv_copy_link_share, "field 'tvCopyLinkShare'");
     unbinder.copyLinkShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
+    view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
     unbinder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class SharePopupWindow$$ViewBinder<T extends SharePopupWindow> implements
     });
     // The container has no click handler, so only the field is set and the view is not recorded on
     // the unbinder.
-    view = (View) finder.findRequiredView(source, R.id.ll_inner_content_view, "field 'llInnerContentView'");
-    target.llInnerContentView = (LinearLayout) finder.castView(view, R.id.ll_inner_content_view, "field 'llInnerContentView'");
+    view = finder.findRequiredView(source, R.id.ll_inner_content_view, "field 'llInnerContentView'");
+    target.llInnerContentView = finder.castView(view, R.id.ll_inner_content_view, "field 'llInnerContentView'");
     return unbinder;
   }
 

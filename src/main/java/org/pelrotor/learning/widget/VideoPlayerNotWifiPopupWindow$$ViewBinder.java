@@ -19,14 +19,14 @@ public class VideoPlayerNotWifiPopupWindow$$ViewBinder<T extends VideoPlayerNotW
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.msgTv, "field 'msgTv'");
-    target.msgTv = (TextView) finder.castView(view, R.id.msgTv, "field 'msgTv'");
-    view = (View) finder.findRequiredView(source, R.id.stopTv, "field 'stopTv'");
-    target.stopTv = (TextView) finder.castView(view, R.id.stopTv, "field 'stopTv'");
-    view = (View) finder.findRequiredView(source, R.id.playTv, "field 'playTv'");
-    target.playTv = (TextView) finder.castView(view, R.id.playTv, "field 'playTv'");
-    view = (View) finder.findRequiredView(source, R.id.ll_inner_content_view, "field 'llInnerContentView'");
-    target.llInnerContentView = (RelativeLayout) finder.castView(view, R.id.ll_inner_content_view, "field 'llInnerContentView'");
+    view = finder.findRequiredView(source, R.id.msgTv, "field 'msgTv'");
+    target.msgTv = finder.castView(view, R.id.msgTv, "field 'msgTv'");
+    view = finder.findRequiredView(source, R.id.stopTv, "field 'stopTv'");
+    target.stopTv = finder.castView(view, R.id.stopTv, "field 'stopTv'");
+    view = finder.findRequiredView(source, R.id.playTv, "field 'playTv'");
+    target.playTv = finder.castView(view, R.id.playTv, "field 'playTv'");
+    view = finder.findRequiredView(source, R.id.ll_inner_content_view, "field 'llInnerContentView'");
+    target.llInnerContentView = finder.castView(view, R.id.ll_inner_content_view, "field 'llInnerContentView'");
     return unbinder;
   }
 

@@ -25,19 +25,19 @@ public class MyRegCourseActivity$$ViewBinder<T extends MyRegCourseActivity>
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.mycourseLv, "field 'mycourseLv'");
-    target.mycourseLv = (ListView) finder.castView(view, R.id.mycourseLv, "field 'mycourseLv'");
-    view = (View) finder.findRequiredView(source, R.id.recycler_view_frame, "field 'recyclerViewFrame'");
-    target.recyclerViewFrame = (PtrClassicFrameLayout) finder.castView(view, R.id.recycler_view_frame, "field 'recyclerViewFrame'");
-    view = (View) finder.findRequiredView(source, R.id.activity_my_reg_course, "field 'activityMyRegCourse'");
-    target.activityMyRegCourse = (RelativeLayout) finder.castView(view, R.id.activity_my_reg_course, "field 'activityMyRegCourse'");
-    view = (View) finder.findRequiredView(source, R.id.failLin, "field 'failLin'");
-    target.failLin = (LinearLayout) finder.castView(view, R.id.failLin, "field 'failLin'");
-    view = (View) finder.findRequiredView(source, R.id.nodatarel, "field 'nodatarel'");
-    target.nodatarel = (RelativeLayout) finder.castView(view, R.id.nodatarel, "field 'nodatarel'");
+    view = finder.findRequiredView(source, R.id.mycourseLv, "field 'mycourseLv'");
+    target.mycourseLv = finder.castView(view, R.id.mycourseLv, "field 'mycourseLv'");
+    view = finder.findRequiredView(source, R.id.recycler_view_frame, "field 'recyclerViewFrame'");
+    target.recyclerViewFrame = finder.castView(view, R.id.recycler_view_frame, "field 'recyclerViewFrame'");
+    view = finder.findRequiredView(source, R.id.activity_my_reg_course, "field 'activityMyRegCourse'");
+    target.activityMyRegCourse = finder.castView(view, R.id.activity_my_reg_course, "field 'activityMyRegCourse'");
+    view = finder.findRequiredView(source, R.id.failLin, "field 'failLin'");
+    target.failLin = finder.castView(view, R.id.failLin, "field 'failLin'");
+    view = finder.findRequiredView(source, R.id.nodatarel, "field 'nodatarel'");
+    target.nodatarel = finder.castView(view, R.id.nodatarel, "field 'nodatarel'");
     // The button's view is kept in the unbinder so its click listener can be removed on unbind.
-    view = (View) finder.findRequiredView(source, R.id.chooseOronloginBtn, "field 'chooseOronloginBtn' and method 'onClick'");
-    target.chooseOronloginBtn = (Button) finder.castView(view, R.id.chooseOronloginBtn, "field 'chooseOronloginBtn'");
+    view = finder.findRequiredView(source, R.id.chooseOronloginBtn, "field 'chooseOronloginBtn' and method 'onClick'");
+    target.chooseOronloginBtn = finder.castView(view, R.id.chooseOronloginBtn, "field 'chooseOronloginBtn'");
     unbinder.chooseOronloginBtnView = view;
     // The debouncing listener collapses rapid repeat clicks into one onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class MyRegCourseActivity$$ViewBinder<T extends MyRegCourseActivity>
         target.onClick(view);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.nodataRel, "field 'nodataRel'");
-    target.nodataRel = (LinearLayout) finder.castView(view, R.id.nodataRel, "field 'nodataRel'");
+    view = finder.findRequiredView(source, R.id.nodataRel, "field 'nodataRel'");
+    target.nodataRel = finder.castView(view, R.id.nodataRel, "field 'nodataRel'");
     return unbinder;
   }
 

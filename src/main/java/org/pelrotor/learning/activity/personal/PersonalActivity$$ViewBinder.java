@@ -24,7 +24,7 @@ public class PersonalActivity$$ViewBinder<T extends org.pelrotor.learning.activi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.nicknameRel, "field 'nicknameRel' and method 'onClick'");
-    target.nicknameRel = (RelativeLayout) finder.castView(view, R.id.nicknameRel, "field 'nicknameRel'");
+    target.nicknameRel = finder.castView(view, R.id.nicknameRel, "field 'nicknameRel'");
     // The view is kept so that unbind can clear its listener after the target field has been
     // nulled.
     unbinder.nicknameRelView = view;
@@ -37,11 +37,11 @@ public class PersonalActivity$$ViewBinder<T extends org.pelrotor.learning.activi
       }
     });
     view = finder.findRequiredView(source, R.id.enterImg, "field 'enterImg'");
-    target.enterImg = (ImageView) finder.castView(view, R.id.enterImg, "field 'enterImg'");
+    target.enterImg = finder.castView(view, R.id.enterImg, "field 'enterImg'");
     view = finder.findRequiredView(source, R.id.sexTv, "field 'sexTv'");
-    target.sexTv = (TextView) finder.castView(view, R.id.sexTv, "field 'sexTv'");
+    target.sexTv = finder.castView(view, R.id.sexTv, "field 'sexTv'");
     view = finder.findRequiredView(source, R.id.sexRel, "field 'sexRel' and method 'onClick'");
-    target.sexRel = (RelativeLayout) finder.castView(view, R.id.sexRel, "field 'sexRel'");
+    target.sexRel = finder.castView(view, R.id.sexRel, "field 'sexRel'");
     unbinder.sexRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,11 +50,11 @@ public class PersonalActivity$$ViewBinder<T extends org.pelrotor.learning.activi
       }
     });
     view = finder.findRequiredView(source, R.id.enterImg1, "field 'enterImg1'");
-    target.enterImg1 = (ImageView) finder.castView(view, R.id.enterImg1, "field 'enterImg1'");
+    target.enterImg1 = finder.castView(view, R.id.enterImg1, "field 'enterImg1'");
     view = finder.findRequiredView(source, R.id.studentAuthenticationTv, "field 'studentAuthenticationTv'");
-    target.studentAuthenticationTv = (TextView) finder.castView(view, R.id.studentAuthenticationTv, "field 'studentAuthenticationTv'");
+    target.studentAuthenticationTv = finder.castView(view, R.id.studentAuthenticationTv, "field 'studentAuthenticationTv'");
     view = finder.findRequiredView(source, R.id.studentAuthenticationRel, "field 'studentAuthenticationRel' and method 'onClick'");
-    target.studentAuthenticationRel = (RelativeLayout) finder.castView(view, R.id.studentAuthenticationRel, "field 'studentAuthenticationRel'");
+    target.studentAuthenticationRel = finder.castView(view, R.id.studentAuthenticationRel, "field 'studentAuthenticationRel'");
     unbinder.studentAuthenticationRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class PersonalActivity$$ViewBinder<T extends org.pelrotor.learning.activi
       }
     });
     view = finder.findRequiredView(source, R.id.enterImg2, "field 'enterImg2'");
-    target.enterImg2 = (ImageView) finder.castView(view, R.id.enterImg2, "field 'enterImg2'");
+    target.enterImg2 = finder.castView(view, R.id.enterImg2, "field 'enterImg2'");
     view = finder.findRequiredView(source, R.id.interestTv, "field 'interestTv'");
-    target.interestTv = (TextView) finder.castView(view, R.id.interestTv, "field 'interestTv'");
+    target.interestTv = finder.castView(view, R.id.interestTv, "field 'interestTv'");
     view = finder.findRequiredView(source, R.id.interestRel, "field 'interestRel' and method 'onClick'");
-    target.interestRel = (RelativeLayout) finder.castView(view, R.id.interestRel, "field 'interestRel'");
+    target.interestRel = finder.castView(view, R.id.interestRel, "field 'interestRel'");
     unbinder.interestRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,11 +76,11 @@ public class PersonalActivity$$ViewBinder<T extends org.pelrotor.learning.activi
       }
     });
     view = finder.findRequiredView(source, R.id.usernameEt, "field 'usernameEt'");
-    target.usernameEt = (TextView) finder.castView(view, R.id.usernameEt, "field 'usernameEt'");
+    target.usernameEt = finder.castView(view, R.id.usernameEt, "field 'usernameEt'");
     view = finder.findRequiredView(source, R.id.saveBtn, "field 'saveBtn'");
-    target.saveBtn = (Button) finder.castView(view, R.id.saveBtn, "field 'saveBtn'");
+    target.saveBtn = finder.castView(view, R.id.saveBtn, "field 'saveBtn'");
     view = finder.findRequiredView(source, R.id.backImg, "field 'backImg' and method 'onClick'");
-    target.backImg = (ImageView) finder.castView(view, R.id.backImg, "field 'backImg'");
+    target.backImg = finder.castView(view, R.id.backImg, "field 'backImg'");
     unbinder.backImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class PersonalActivity$$ViewBinder<T extends org.pelrotor.learning.activi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_top_title, "field 'tvTopTitle'");
-    target.tvTopTitle = (TextView) finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
+    target.tvTopTitle = finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
     view = finder.findRequiredView(source, R.id.commitTv, "field 'commitTv' and method 'onClick'");
-    target.commitTv = (TextView) finder.castView(view, R.id.commitTv, "field 'commitTv'");
+    target.commitTv = finder.castView(view, R.id.commitTv, "field 'commitTv'");
     unbinder.commitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,11 +100,11 @@ public class PersonalActivity$$ViewBinder<T extends org.pelrotor.learning.activi
       }
     });
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (RelativeLayout) finder.castView(view, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.heardPhoto, "field 'heardPhoto'");
-    target.heardPhoto = (CircleImageView) finder.castView(view, R.id.heardPhoto, "field 'heardPhoto'");
+    target.heardPhoto = finder.castView(view, R.id.heardPhoto, "field 'heardPhoto'");
     view = finder.findRequiredView(source, R.id.personal, "field 'personal' and method 'onClick'");
-    target.personal = (RelativeLayout) finder.castView(view, R.id.personal, "field 'personal'");
+    target.personal = finder.castView(view, R.id.personal, "field 'personal'");
     unbinder.personalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ public class EmptyStudyHistoryViewHolder$$ViewBinder<T extends EmptyStudyHistory
 		InnerUnbinder<T> unbinder = createUnbinder(target);
 		View view;
 		view = finder.findRequiredView(source, R.id.tv_choose_course, "field 'tvChooseCourse'");
-		target.tvChooseCourse = (AppCompatTextView) finder.castView(view, R.id.tv_choose_course, "field 'tvChooseCourse'");
+		target.tvChooseCourse = finder.castView(view, R.id.tv_choose_course, "field 'tvChooseCourse'");
 		return unbinder;
 	}
 

@@ -22,25 +22,25 @@ public class StudyHistoryViewHolder$$ViewBinder<T extends StudyHistoryViewHolder
 		InnerUnbinder<T> unbinder = createUnbinder(target);
 		View view;
 		view = finder.findRequiredView(source, R.id.iv_course, "field 'ivCourse'");
-		target.ivCourse = (AppCompatImageView) finder.castView(view, R.id.iv_course, "field 'ivCourse'");
+		target.ivCourse = finder.castView(view, R.id.iv_course, "field 'ivCourse'");
 		view = finder.findRequiredView(source, R.id.tv_label, "field 'tvLabel'");
-		target.tvLabel = (AppCompatTextView) finder.castView(view, R.id.tv_label, "field 'tvLabel'");
+		target.tvLabel = finder.castView(view, R.id.tv_label, "field 'tvLabel'");
 		view = finder.findRequiredView(source, R.id.fl_cover, "field 'flCover'");
-		target.flCover = (FrameLayout) finder.castView(view, R.id.fl_cover, "field 'flCover'");
+		target.flCover = finder.castView(view, R.id.fl_cover, "field 'flCover'");
 		view = finder.findRequiredView(source, R.id.iv_label, "field 'ivLabel'");
-		target.ivLabel = (AppCompatImageView) finder.castView(view, R.id.iv_label, "field 'ivLabel'");
+		target.ivLabel = finder.castView(view, R.id.iv_label, "field 'ivLabel'");
 		view = finder.findRequiredView(source, R.id.tv_course_name, "field 'tvCourseName'");
-		target.tvCourseName = (AppCompatTextView) finder.castView(view, R.id.tv_course_name, "field 'tvCourseName'");
+		target.tvCourseName = finder.castView(view, R.id.tv_course_name, "field 'tvCourseName'");
 		view = finder.findRequiredView(source, R.id.tv_mentor_name, "field 'tvMentorName'");
-		target.tvMentorName = (AppCompatTextView) finder.castView(view, R.id.tv_mentor_name, "field 'tvMentorName'");
+		target.tvMentorName = finder.castView(view, R.id.tv_mentor_name, "field 'tvMentorName'");
 		view = finder.findRequiredView(source, R.id.tv_mentor_position, "field 'tvMentorPosition'");
-		target.tvMentorPosition = (AppCompatTextView) finder.castView(view, R.id.tv_mentor_position, "field 'tvMentorPosition'");
+		target.tvMentorPosition = finder.castView(view, R.id.tv_mentor_position, "field 'tvMentorPosition'");
 		view = finder.findRequiredView(source, R.id.tv_course_section_number, "field 'tvCourseSectionNumber'");
-		target.tvCourseSectionNumber = (AppCompatTextView) finder.castView(view, R.id.tv_course_section_number, "field 'tvCourseSectionNumber'");
+		target.tvCourseSectionNumber = finder.castView(view, R.id.tv_course_section_number, "field 'tvCourseSectionNumber'");
 		view = finder.findRequiredView(source, R.id.tv_newly_section_name, "field 'tvNewlySectionName'");
-		target.tvNewlySectionName = (AppCompatTextView) finder.castView(view, R.id.tv_newly_section_name, "field 'tvNewlySectionName'");
+		target.tvNewlySectionName = finder.castView(view, R.id.tv_newly_section_name, "field 'tvNewlySectionName'");
 		view = finder.findRequiredView(source, R.id.rl_newly_learning_chapter, "field 'rlNewlyLearningChapter'");
-		target.rlNewlyLearningChapter = (LinearLayout) finder.castView(view, R.id.rl_newly_learning_chapter, "field 'rlNewlyLearningChapter'");
+		target.rlNewlyLearningChapter = finder.castView(view, R.id.rl_newly_learning_chapter, "field 'rlNewlyLearningChapter'");
 		return unbinder;
 	}
 

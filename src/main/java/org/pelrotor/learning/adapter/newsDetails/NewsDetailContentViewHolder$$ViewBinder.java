@@ -17,13 +17,13 @@ public class NewsDetailContentViewHolder$$ViewBinder<T extends NewsDetailContent
     View view;
     // Each lookup stands alone, so the order of these pairs does not matter.
     view = finder.findRequiredView(source, R.id.tv_author_name, "field 'tvAuthorName'");
-    target.tvAuthorName = (AppCompatTextView) finder.castView(view, R.id.tv_author_name, "field 'tvAuthorName'");
+    target.tvAuthorName = finder.castView(view, R.id.tv_author_name, "field 'tvAuthorName'");
     view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (AppCompatTextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.wv_content, "field 'wvContent'");
-    target.wvContent = (LTWebView) finder.castView(view, R.id.wv_content, "field 'wvContent'");
+    target.wvContent = finder.castView(view, R.id.wv_content, "field 'wvContent'");
     view = finder.findRequiredView(source, R.id.tv_news_title, "field 'tvNewsTitle'");
-    target.tvNewsTitle = (AppCompatTextView) finder.castView(view, R.id.tv_news_title, "field 'tvNewsTitle'");
+    target.tvNewsTitle = finder.castView(view, R.id.tv_news_title, "field 'tvNewsTitle'");
     return unbinder;
   }
 

@@ -21,17 +21,17 @@ public class NewsViewHolder$$ViewBinder<T extends NewsViewHolder> implements Vie
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.iv_news_cover, "field 'ivNewsCover'");
-    target.ivNewsCover = (ImageView) finder.castView(view, R.id.iv_news_cover, "field 'ivNewsCover'");
+    target.ivNewsCover = finder.castView(view, R.id.iv_news_cover, "field 'ivNewsCover'");
     view = finder.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'");
-    target.tvAuthor = (TextView) finder.castView(view, R.id.tv_author, "field 'tvAuthor'");
+    target.tvAuthor = finder.castView(view, R.id.tv_author, "field 'tvAuthor'");
     view = finder.findRequiredView(source, R.id.tv_comment_number, "field 'tvCommentNumber'");
-    target.tvCommentNumber = (TextView) finder.castView(view, R.id.tv_comment_number, "field 'tvCommentNumber'");
+    target.tvCommentNumber = finder.castView(view, R.id.tv_comment_number, "field 'tvCommentNumber'");
     view = finder.findRequiredView(source, R.id.tv_create_time, "field 'tvCreateTime'");
-    target.tvCreateTime = (TextView) finder.castView(view, R.id.tv_create_time, "field 'tvCreateTime'");
+    target.tvCreateTime = finder.castView(view, R.id.tv_create_time, "field 'tvCreateTime'");
     view = finder.findRequiredView(source, R.id.tv_news_title, "field 'tvNewsTitle'");
-    target.tvNewsTitle = (TextView) finder.castView(view, R.id.tv_news_title, "field 'tvNewsTitle'");
+    target.tvNewsTitle = finder.castView(view, R.id.tv_news_title, "field 'tvNewsTitle'");
     view = finder.findRequiredView(source, R.id.iv_play, "field 'ivPlay'");
-    target.ivPlay = (ImageView) finder.castView(view, R.id.iv_play, "field 'ivPlay'");
+    target.ivPlay = finder.castView(view, R.id.iv_play, "field 'ivPlay'");
     return unbinder;
   }
 

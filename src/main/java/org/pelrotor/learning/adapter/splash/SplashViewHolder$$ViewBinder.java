@@ -19,9 +19,9 @@ public class SplashViewHolder$$ViewBinder<T extends SplashViewHolder> implements
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.iv_slash_image, "field 'ivSlashImage'");
-    target.ivSlashImage = (ImageView) finder.castView(view, R.id.iv_slash_image, "field 'ivSlashImage'");
+    target.ivSlashImage = finder.castView(view, R.id.iv_slash_image, "field 'ivSlashImage'");
     view = finder.findRequiredView(source, R.id.iv_channel_logo, "field 'ivChannelLogo'");
-    target.ivChannelLogo = (ImageView) finder.castView(view, R.id.iv_channel_logo, "field 'ivChannelLogo'");
+    target.ivChannelLogo = finder.castView(view, R.id.iv_channel_logo, "field 'ivChannelLogo'");
     return unbinder;
   }
 

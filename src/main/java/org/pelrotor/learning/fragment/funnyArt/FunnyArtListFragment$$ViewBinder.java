@@ -20,9 +20,9 @@ public class FunnyArtListFragment$$ViewBinder<T extends FunnyArtListFragment> im
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.rv_funny_art_list, "field 'rvFunnyArtList'");
-    target.rvFunnyArtList = (RecyclerView) finder.castView(view, R.id.rv_funny_art_list, "field 'rvFunnyArtList'");
+    target.rvFunnyArtList = finder.castView(view, R.id.rv_funny_art_list, "field 'rvFunnyArtList'");
     view = finder.findRequiredView(source, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
-    target.refreshLoadMoreView = (SmartRefreshLayout) finder.castView(view, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
+    target.refreshLoadMoreView = finder.castView(view, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
     return unbinder;
   }
 

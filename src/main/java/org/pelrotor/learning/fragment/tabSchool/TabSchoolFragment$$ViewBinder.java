@@ -22,9 +22,9 @@ public class TabSchoolFragment$$ViewBinder<T extends TabSchoolFragment> implemen
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.rv_data_list, "field 'rvDataList'");
-        target.rvDataList = (RecyclerView) finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
+        target.rvDataList = finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
         view = finder.findRequiredView(source, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
-        target.refreshLoadMoreView = (SmartRefreshLayout) finder.castView(view, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
+        target.refreshLoadMoreView = finder.castView(view, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
         return unbinder;
     }
 

@@ -24,9 +24,9 @@ public class CommentListActivity$$ViewBinder<T extends CommentListActivity> impl
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_publish_comment, "field 'tvPublishComment'");
-    target.tvPublishComment = (AppCompatTextView) finder.castView(view, R.id.tv_publish_comment, "field 'tvPublishComment'");
+    target.tvPublishComment = finder.castView(view, R.id.tv_publish_comment, "field 'tvPublishComment'");
     view = finder.findRequiredView(source, R.id.ll_publish_comment_container, "field 'llPublishCommentContainer' and method 'onViewClicked'");
-    target.llPublishCommentContainer = (LinearLayout) finder.castView(view, R.id.ll_publish_comment_container, "field 'llPublishCommentContainer'");
+    target.llPublishCommentContainer = finder.castView(view, R.id.ll_publish_comment_container, "field 'llPublishCommentContainer'");
     // Kept so unbind can remove the click listener after the field on the target has been cleared.
     unbinder.view2131689661 = view;
     // The debouncing listener drops rapid repeat clicks, so one tap opens one publish or login
@@ -38,9 +38,9 @@ public class CommentListActivity$$ViewBinder<T extends CommentListActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.rv_data_list, "field 'rvDataList'");
-    target.rvDataList = (RecyclerView) finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
+    target.rvDataList = finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
     view = finder.findRequiredView(source, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
-    target.refreshLoadMoreView = (SmartRefreshLayout) finder.castView(view, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
+    target.refreshLoadMoreView = finder.castView(view, R.id.refresh_load_more_view, "field 'refreshLoadMoreView'");
     // Read once at bind time from the current resources. Unbind does not clear it.
     target.emptyDiscussStr = finder.getContext(source).getResources().getString(R.string.text_empty_discuss);
     return unbinder;

@@ -25,10 +25,10 @@ public class CourseSectionDetailsActivity$$ViewBinder<T extends CourseSectionDet
     View view;
     // findRequiredView throws if the id is absent from the layout, so each bound view must exist
     // in activity_course_section_details.
-    view = (View) finder.findRequiredView(source, R.id.video_player, "field 'videoPlayer'");
-    target.videoPlayer = (SampleVideo) finder.castView(view, R.id.video_player, "field 'videoPlayer'");
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.video_player, "field 'videoPlayer'");
+    target.videoPlayer = finder.castView(view, R.id.video_player, "field 'videoPlayer'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     unbinder.ivBackView = view;
     // The debouncing listener drops further clicks until the main thread re-enables it. This stops
     // double taps from running onViewClicked twice.
@@ -37,22 +37,22 @@ public class CourseSectionDetailsActivity$$ViewBinder<T extends CourseSectionDet
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.rv_data_list, "field 'rvDataList'");
-    target.rvDataList = (RecyclerView) finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
-    view = (View) finder.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = (ImageView) finder.castView(view, R.id.iv_share, "field 'ivShare'");
+    view = finder.findRequiredView(source, R.id.rv_data_list, "field 'rvDataList'");
+    target.rvDataList = finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
+    view = finder.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+    target.ivShare = finder.castView(view, R.id.iv_share, "field 'ivShare'");
     unbinder.ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_study_complete, "field 'tvStudyComplete'");
-    target.tvStudyComplete = (TextView) finder.castView(view, R.id.tv_study_complete, "field 'tvStudyComplete'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (AppCompatTextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.ll_study_complete_container, "field 'llStudyCompleteContainer' and method 'onViewClicked'");
-    target.llStudyCompleteContainer = (LinearLayout) finder.castView(view, R.id.ll_study_complete_container, "field 'llStudyCompleteContainer'");
+    view = finder.findRequiredView(source, R.id.tv_study_complete, "field 'tvStudyComplete'");
+    target.tvStudyComplete = finder.castView(view, R.id.tv_study_complete, "field 'tvStudyComplete'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.ll_study_complete_container, "field 'llStudyCompleteContainer' and method 'onViewClicked'");
+    target.llStudyCompleteContainer = finder.castView(view, R.id.ll_study_complete_container, "field 'llStudyCompleteContainer'");
     unbinder.llStudyCompleteContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -61,14 +61,14 @@ public class CourseSectionDetailsActivity$$ViewBinder<T extends CourseSectionDet
     });
     // This view and ll_share_container have no field, only a click handler. The unbinder keeps
     // them so their listeners can be cleared.
-    view = (View) finder.findRequiredView(source, R.id.ll_discuss_container, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_discuss_container, "method 'onViewClicked'");
     unbinder.llDiscussContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_share_container, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_share_container, "method 'onViewClicked'");
     unbinder.llShareContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -24,7 +24,7 @@ public class HomepageActivity$$ViewBinder<T extends HomepageActivity> implements
         // A required lookup: if the layout has no such id, binding throws, so no field is left
         // null.
         view = finder.findRequiredView(source, R.id.rb_home_page, "field \'rbHomePage\' and method \'onViewClicked\'");
-        target.rbHomePage = (AppCompatRadioButton) finder.castView(view, R.id.rb_home_page, "field \'rbHomePage\'");
+        target.rbHomePage = finder.castView(view, R.id.rb_home_page, "field \'rbHomePage\'");
         unbinder.rbHomePageView = view;
         // The debouncing listener drops a click that comes while another is still being handled,
         // so a double tap does not switch twice.
@@ -34,7 +34,7 @@ public class HomepageActivity$$ViewBinder<T extends HomepageActivity> implements
             }
         });
         view = finder.findRequiredView(source, R.id.rb_course, "field \'rbCourse\' and method \'onViewClicked\'");
-        target.rbCourse = (AppCompatRadioButton) finder.castView(view, R.id.rb_course, "field \'rbCourse\'");
+        target.rbCourse = finder.castView(view, R.id.rb_course, "field \'rbCourse\'");
         unbinder.rbCourseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class HomepageActivity$$ViewBinder<T extends HomepageActivity> implements
             }
         });
         view = finder.findRequiredView(source, R.id.rb_qaa, "field \'rbQaa\' and method \'onViewClicked\'");
-        target.rbQaa = (AppCompatRadioButton) finder.castView(view, R.id.rb_qaa, "field \'rbQaa\'");
+        target.rbQaa = finder.castView(view, R.id.rb_qaa, "field \'rbQaa\'");
         unbinder.rbQaaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class HomepageActivity$$ViewBinder<T extends HomepageActivity> implements
             }
         });
         view = finder.findRequiredView(source, R.id.rb_find, "field \'rbFind\' and method \'onViewClicked\'");
-        target.rbFind = (AppCompatRadioButton) finder.castView(view, R.id.rb_find, "field \'rbFind\'");
+        target.rbFind = finder.castView(view, R.id.rb_find, "field \'rbFind\'");
         unbinder.rbFindView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class HomepageActivity$$ViewBinder<T extends HomepageActivity> implements
             }
         });
         view = finder.findRequiredView(source, R.id.rb_mine, "field \'rbMine\' and method \'onViewClicked\'");
-        target.rbMine = (AppCompatRadioButton) finder.castView(view, R.id.rb_mine, "field \'rbMine\'");
+        target.rbMine = finder.castView(view, R.id.rb_mine, "field \'rbMine\'");
         unbinder.rbMineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -70,10 +70,10 @@ public class HomepageActivity$$ViewBinder<T extends HomepageActivity> implements
 
         // The pager and radio group get no listener here, so unbinding only clears their fields.
         view = finder.findRequiredView(source, R.id.vp_home, "field \'vpHome\'");
-        target.vpHome = (NoScrollViewPager) finder.castView(view, R.id.vp_home, "field \'vpHome\'");
+        target.vpHome = finder.castView(view, R.id.vp_home, "field \'vpHome\'");
 
         view = finder.findRequiredView(source, R.id.rg_tab, "field \'rgTab\'");
-        target.rgTab = (RadioGroup) finder.castView(view, R.id.rg_tab, "field \'rgTab\'");
+        target.rgTab = finder.castView(view, R.id.rg_tab, "field \'rgTab\'");
 
         return unbinder;
     }

@@ -18,7 +18,7 @@ public class HomeBannerViewHolder$$ViewBinder<T extends HomeBannerViewHolder>
 		InnerUnbinder<T> unbinder = createUnbinder(target);
 		View view;
 		view = finder.findRequiredView(source, R.id.convenientBanner, "field 'convenientBanner'");
-		target.convenientBanner = (CusConvenientBanner) finder.castView(view, R.id.convenientBanner, "field 'convenientBanner'");
+		target.convenientBanner = finder.castView(view, R.id.convenientBanner, "field 'convenientBanner'");
 		return unbinder;
 	}
 

@@ -24,13 +24,13 @@ public class CommonPagerViewItemHolder$$ViewBinder<T extends CommonPagerViewItem
     view = finder.findRequiredView(source, R.id.view_module_divider, "field 'viewModuleDivider'");
     target.viewModuleDivider = view;
     view = finder.findRequiredView(source, R.id.tv_title_tag, "field 'tvTitleTag'");
-    target.tvTitleTag = (AppCompatTextView) finder.castView(view, R.id.tv_title_tag, "field 'tvTitleTag'");
+    target.tvTitleTag = finder.castView(view, R.id.tv_title_tag, "field 'tvTitleTag'");
     view = finder.findRequiredView(source, R.id.tv_more, "field 'tvMore'");
-    target.tvMore = (AppCompatTextView) finder.castView(view, R.id.tv_more, "field 'tvMore'");
+    target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
     view = finder.findRequiredView(source, R.id.data_view_pager, "field 'dataViewPager'");
-    target.dataViewPager = (ViewPagerTransform) finder.castView(view, R.id.data_view_pager, "field 'dataViewPager'");
+    target.dataViewPager = finder.castView(view, R.id.data_view_pager, "field 'dataViewPager'");
     view = finder.findRequiredView(source, R.id.fl_view_pager_container, "field 'flViewPagerContainer'");
-    target.flViewPagerContainer = (FrameLayout) finder.castView(view, R.id.fl_view_pager_container, "field 'flViewPagerContainer'");
+    target.flViewPagerContainer = finder.castView(view, R.id.fl_view_pager_container, "field 'flViewPagerContainer'");
     return unbinder;
   }
 

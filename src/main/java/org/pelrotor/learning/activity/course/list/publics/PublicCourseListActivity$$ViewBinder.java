@@ -18,11 +18,11 @@ public class PublicCourseListActivity$$ViewBinder<T extends PublicCourseListActi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.masterLv, "field 'masterLv'");
-    target.masterLv = (ListView) finder.castView(view, R.id.masterLv, "field 'masterLv'");
+    target.masterLv = finder.castView(view, R.id.masterLv, "field 'masterLv'");
     view = finder.findRequiredView(source, R.id.recycler_view_frame, "field 'recyclerViewFrame'");
-    target.recyclerViewFrame = (PtrClassicFrameLayout) finder.castView(view, R.id.recycler_view_frame, "field 'recyclerViewFrame'");
+    target.recyclerViewFrame = finder.castView(view, R.id.recycler_view_frame, "field 'recyclerViewFrame'");
     view = finder.findRequiredView(source, R.id.loading_fail, "field 'loadingFail'");
-    target.loadingFail = (RelativeLayout) finder.castView(view, R.id.loading_fail, "field 'loadingFail'");
+    target.loadingFail = finder.castView(view, R.id.loading_fail, "field 'loadingFail'");
     return unbinder;
   }
 

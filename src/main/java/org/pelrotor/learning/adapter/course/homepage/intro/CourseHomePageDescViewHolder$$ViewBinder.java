@@ -20,14 +20,14 @@ public class CourseHomePageDescViewHolder$$ViewBinder<T extends CourseHomePageDe
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_course_title, "field 'tvCourseTitle'");
-    target.tvCourseTitle = (AppCompatTextView) finder.castView(view, R.id.tv_course_title, "field 'tvCourseTitle'");
+    target.tvCourseTitle = finder.castView(view, R.id.tv_course_title, "field 'tvCourseTitle'");
     view = finder.findRequiredView(source, R.id.tv_course_info, "field 'tvCourseInfo'");
-    target.tvCourseInfo = (AppCompatTextView) finder.castView(view, R.id.tv_course_info, "field 'tvCourseInfo'");
+    target.tvCourseInfo = finder.castView(view, R.id.tv_course_info, "field 'tvCourseInfo'");
     view = finder.findRequiredView(source, R.id.divider_view, "field 'dividerView'");
     // dividerView is declared as a plain View, so it is assigned without a cast.
     target.dividerView = view;
     view = finder.findRequiredView(source, R.id.tv_course_desc, "field 'tvCourseDesc'");
-    target.tvCourseDesc = (HtmlTextView) finder.castView(view, R.id.tv_course_desc, "field 'tvCourseDesc'");
+    target.tvCourseDesc = finder.castView(view, R.id.tv_course_desc, "field 'tvCourseDesc'");
     return unbinder;
   }
 

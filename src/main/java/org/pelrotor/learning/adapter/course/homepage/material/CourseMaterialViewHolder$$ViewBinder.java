@@ -20,9 +20,9 @@ public class CourseMaterialViewHolder$$ViewBinder<T extends CourseMaterialViewHo
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.iv_link, "field 'ivLink'");
-    target.ivLink = (AppCompatImageView) finder.castView(view, R.id.iv_link, "field 'ivLink'");
+    target.ivLink = finder.castView(view, R.id.iv_link, "field 'ivLink'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (AppCompatTextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     return unbinder;
   }
 

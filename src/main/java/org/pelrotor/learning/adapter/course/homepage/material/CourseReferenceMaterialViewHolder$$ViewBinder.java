@@ -20,9 +20,9 @@ public class CourseReferenceMaterialViewHolder$$ViewBinder<T extends CourseRefer
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_title_tag, "field 'tvTitleTag'");
-    target.tvTitleTag = (AppCompatTextView) finder.castView(view, R.id.tv_title_tag, "field 'tvTitleTag'");
+    target.tvTitleTag = finder.castView(view, R.id.tv_title_tag, "field 'tvTitleTag'");
     view = finder.findRequiredView(source, R.id.rv_data_list, "field 'rvDataList'");
-    target.rvDataList = (RecyclerView) finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
+    target.rvDataList = finder.castView(view, R.id.rv_data_list, "field 'rvDataList'");
     return unbinder;
   }
 

@@ -21,11 +21,11 @@ public class OpenCourseViewHolder$$ViewBinder<T extends OpenCourseViewHolder> im
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.course_cover, "field 'coourseCover'");
-    target.coourseCover = (ImageView) finder.castView(view, R.id.course_cover, "field 'coourseCover'");
+    target.coourseCover = finder.castView(view, R.id.course_cover, "field 'coourseCover'");
     view = finder.findRequiredView(source, R.id.describeTv, "field 'describeTv'");
-    target.describeTv = (TextView) finder.castView(view, R.id.describeTv, "field 'describeTv'");
+    target.describeTv = finder.castView(view, R.id.describeTv, "field 'describeTv'");
     view = finder.findRequiredView(source, R.id.itemLayout, "field 'itemLayout'");
-    target.itemLayout = (LinearLayout) finder.castView(view, R.id.itemLayout, "field 'itemLayout'");
+    target.itemLayout = finder.castView(view, R.id.itemLayout, "field 'itemLayout'");
     return unbinder;
   }
 

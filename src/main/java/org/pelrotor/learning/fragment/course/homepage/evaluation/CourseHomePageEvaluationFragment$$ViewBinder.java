@@ -21,11 +21,11 @@ public class CourseHomePageEvaluationFragment$$ViewBinder<T extends org.pelrotor
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view1;
-    view1 = (View) finder.findRequiredView(source, R.id.rv_data_list, "field 'rvDataList'");
-    target.rvDataList = (RecyclerView) finder.castView(view1, R.id.rv_data_list, "field 'rvDataList'");
+    view1 = finder.findRequiredView(source, R.id.rv_data_list, "field 'rvDataList'");
+    target.rvDataList = finder.castView(view1, R.id.rv_data_list, "field 'rvDataList'");
     // The same view is kept in the unbinder so its click listener can be removed on unbind.
-    view1 = (View) finder.findRequiredView(source, R.id.fab_publish_comment, "field 'fabPublishComment' and method 'onViewClicked'");
-    target.fabPublishComment = (FloatingActionButton) finder.castView(view1, R.id.fab_publish_comment, "field 'fabPublishComment'");
+    view1 = finder.findRequiredView(source, R.id.fab_publish_comment, "field 'fabPublishComment' and method 'onViewClicked'");
+    target.fabPublishComment = finder.castView(view1, R.id.fab_publish_comment, "field 'fabPublishComment'");
     unbinder.fabPublishCommentView = view1;
     // The debouncing listener drops rapid repeat taps, so one tap opens one login or publish page.
     view1.setOnClickListener(new DebouncingOnClickListener() {
