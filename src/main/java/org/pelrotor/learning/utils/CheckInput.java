@@ -76,6 +76,18 @@ public class CheckInput {
         return nickname != null && NICKNAME.matcher(nickname).matches();
     }
 
+    /**
+     * True for a whole number of years from 1 to 100; empty or non-numeric text is false.
+     */
+    public static boolean isAge(String age) {
+        try {
+            int value = Integer.parseInt(age);
+            return value > 0 && value < 101;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static boolean isGiftCode(String code) {
         return code != null && GIFT_CODE.matcher(code).matches();
     }

@@ -63,13 +63,7 @@ public class SummersPresenter implements SummersContract.Presenter{
             return;
         }
         // Accepted age range is 1 to 100 inclusive. For example, "0" and "101" are both rejected.
-        int age;
-        try {
-            age = Integer.parseInt(mView.age());
-        } catch (NumberFormatException e) {
-            age = 0;
-        }
-        if (age <= 0 || age >= 101) {
+        if (!CheckInput.isAge(mView.age())) {
             mView.inputToast("请输入1-100岁！");
             return;
         }

@@ -44,13 +44,7 @@ public class MiddlePresenter implements MiddleContract.Presenter {
                 && CheckInput.pinglun(mView.mGradeClass())) {
             // Accepts ages 1 to 100 inclusive. For example, "0" and "101" show the range toast,
             // while "1" and "100" go on to submit.
-            int age;
-            try {
-                age = Integer.valueOf(mView.mAge());
-            } catch (NumberFormatException e) {
-                age = 0;
-            }
-            if (age > 0 && age < 101) {
+            if (CheckInput.isAge(mView.mAge())) {
                 middleCommit(activity);
             } else {
                 mView.inputToast("请输入1-100岁");

@@ -40,7 +40,7 @@ public class UniversiPresenter implements UniversityContract.Presenter {
             // One field failing the character check stops here, before the age is parsed.
             mView.inputToast("不能输入特殊符号");
 
-        } else if (!ageInRange(mView.uAge())) {
+        } else if (!CheckInput.isAge(mView.uAge())) {
             // Reached for ages outside 1 to 100 inclusive, e.g. 0 or 101.
             mView.inputToast("请输入1-100岁");
         } else {
@@ -86,15 +86,6 @@ public class UniversiPresenter implements UniversityContract.Presenter {
                     });
         } else {
             mView.inputToast(activity.getResources().getString(R.string.networkErorr));
-        }
-    }
-
-    private static boolean ageInRange(String age) {
-        try {
-            int value = Integer.parseInt(age);
-            return value > 0 && value < 101;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 
