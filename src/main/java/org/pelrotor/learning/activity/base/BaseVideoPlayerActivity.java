@@ -254,9 +254,7 @@ public abstract class BaseVideoPlayerActivity<T extends BasePresenter> extends L
             videoPlayer.setSeekOnStart(currentPosition);
             stop();
         } else if (isPlayed) {
-            videoPlayer.setSeekOnStart(currentPosition);
-            videoPlayer.startPlayLogic();
-            playVideoUI();
+            playFromCurrentPosition();
         } else {
             if (videoPlayer != null) {
                 videoPlayer.onVideoResume();
@@ -345,6 +343,13 @@ public abstract class BaseVideoPlayerActivity<T extends BasePresenter> extends L
         // Continuing from the dialog counts as consent to mobile data, so later mobile-network
         // broadcasts resume without asking.
         isAllowNotWifiPlay = true;
+        playFromCurrentPosition();
+    }
+
+    /**
+     * Starts the video again at the saved position, without touching the consent to mobile data.
+     */
+    private void playFromCurrentPosition() {
         videoPlayer.setSeekOnStart(currentPosition);
         videoPlayer.startPlayLogic();
         playVideoUI();
