@@ -1,7 +1,6 @@
 package org.pelrotor.learning;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -12,7 +11,6 @@ import org.pelrotor.learning.activity.SpashWecomeActivity;
 import org.pelrotor.learning.activity.main.homepage.HomepageActivity;
 import org.pelrotor.learning.activity.splash.SplashActivity;
 import org.pelrotor.learning.data.Shared;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -53,7 +51,9 @@ public class StartTest extends AppTest {
     /** On the guide's last page a further swipe enters home as the button does. */
     @Test
     public void swipingOnFromTheLastGuidePageEntersHome() {
-        SpashWecomeActivity guide = start(new Intent(RuntimeEnvironment.getApplication(), SpashWecomeActivity.class));
+        Activity splash = start(launcherIntent());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        SpashWecomeActivity guide = next(splash);
         ViewPager pager = guide.findViewById(R.id.vPager);
         pager.setCurrentItem(2, false);
         float x = pager.getWidth() * 0.8f, y = pager.getHeight() / 2f;
