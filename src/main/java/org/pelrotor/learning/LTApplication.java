@@ -98,10 +98,12 @@ public class LTApplication extends Application {
     }
 
     /**
-     * Opens (and creates or upgrades) the local database and keeps one session for the process.
+     * Opens (and creates) the local database and keeps one session for the process. An upgrade
+     * keeps the tables and the study progress in them.
      */
     private void initDatabase() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DB_NAME);
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(this, DB_NAME) {
+        };
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();
     }

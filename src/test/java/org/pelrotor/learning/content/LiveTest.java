@@ -61,6 +61,10 @@ public class LiveTest extends ContentScreens {
         waitUntil(() -> rows(list, R.id.rv_data_list).size() == 10);
         List<LiveDetails> rows = rows(list, R.id.rv_data_list);
         assertEquals("直播", text(list, R.id.tv_top_title));
+        RecyclerView shown = list.findViewById(R.id.rv_data_list);
+        layOutTall(shown);
+        List<String> first = texts(shown.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(first.toString(), first.contains(rows.get(0).getTitle()) && first.contains(rows.get(0).getMasterName()));
 
         SmartRefreshLayout refresh = list.findViewById(R.id.refresh_load_more_view);
         assertTrue(loadToEnd(refresh, rows, 10) >= 3);

@@ -93,6 +93,9 @@ public class StudyGateTest extends CourseAppTest {
         assertTrue(LTLogicUtils.isFree(gson.fromJson(String.format(sale, "0"), Course.class)));
         assertTrue(LTLogicUtils.isFree(gson.fromJson("{\"price\":0.004}", Course.class)));
         assertFalse(LTLogicUtils.isFree(gson.fromJson("{\"price\":0.01,\"courseActivityList\":[]}", Course.class)));
+        // an activity of another type leaves the price as it is
+        String other = "{\"price\":149.0,\"courseActivityList\":[{\"type\":\"2\",\"preferential\":{\"value\":\"10\"}}]}";
+        assertFalse(LTLogicUtils.isFree(gson.fromJson(other, Course.class)));
     }
 
     @Test
@@ -111,8 +114,13 @@ public class StudyGateTest extends CourseAppTest {
         tap(row(outline, 1));
         ShadowActivity.IntentForResult vip = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(VIPCardActivity.class.getName(), vip.intent.getComponent().getClassName());
-        assertEquals(2, vip.requestCode);
+        assertEquals(2, vip.requestCode & 0xffff);
         shadowOf(page).getNextStartedActivity();
+        // the membership page's result 1 reaches the outline, which reloads the course
+        CourseHomePagePresenter presenter = (CourseHomePagePresenter) field(page, "mPresenter");
+        Course shown = presenter.getCourse();
+        shadowOf(page).receiveResult(vip.intent, 1, null);
+        waitUntil(() -> presenter.getCourse() != shown);
 
         // the last section is not online yet: its row does nothing
         tap(row(outline, 5));

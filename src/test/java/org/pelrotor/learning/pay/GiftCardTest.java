@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Choose and buy a gift card, the purchased cards, giving one. */
 public class GiftCardTest extends PayScreens {
@@ -81,7 +84,15 @@ public class GiftCardTest extends PayScreens {
     @Test
     public void purchasedCardsShowTheirStateAndWhoRedeemedThem() {
         logIn(DEMO_PHONE, DEMO_PASSWORD);
-        RecyclerView mine = mineTab(giftPage());
+        // first shown without a network: the tab loads on its next showing
+        GiftCardActivity gifts = giftPage();
+        ConnectivityManager manager = (ConnectivityManager) gifts.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ((ViewPager) gifts.findViewById(R.id.vp_mentor)).setCurrentItem(1);
+        shadowOf(manager).setActiveNetworkInfo(network);
+        ((ViewPager) gifts.findViewById(R.id.vp_mentor)).setCurrentItem(0);
+        RecyclerView mine = mineTab(gifts);
         View open = row(mine, 0), redeemed = row(mine, 1), expired = row(mine, 2);
         assertEquals("兑换码：GIFT7Q2M9X01", text(open, R.id.exchangeCodeTv));
         assertEquals("赠送", text(open, R.id.largessTv));

@@ -82,8 +82,8 @@ public class StudentAuthenticationActivity extends BaseActivity implements Stude
     PopupWindow popupWindow;
     List<ProvinceData> list;
     /**
-     * Stays 0 until a school is picked in ProvinceListActivity, so school() returns "0" when
-     * nothing was chosen on this screen.
+     * Stays 0 until a school is loaded from the server or picked in ProvinceListActivity, so
+     * school() returns "0" when no school is shown.
      */
     int schoolCode = 0;
 
@@ -293,10 +293,11 @@ public class StudentAuthenticationActivity extends BaseActivity implements Stude
             for (int j = 0; j < list.get(i).getUnivs().size(); j++) {
                 // The school name field holds a university id, compared as a string. break leaves
                 // only the inner loop, so later provinces are still scanned. With no match,
-                // schoolTv keeps its current text.
+                // schoolTv and schoolCode keep their current values.
                 if (list.get(i).getUnivs().get(j).getId().toString().equals(studentInfo.getSchoolName())) {
                     schoolTv.setText(list.get(i).getUnivs().get(j).getName());
                     schoolTv.setTextColor(Color.parseColor("#000000"));
+                    schoolCode = list.get(i).getUnivs().get(j).getId();
                     break;
                 }
 
@@ -325,8 +326,7 @@ public class StudentAuthenticationActivity extends BaseActivity implements Stude
                 ProvinceData.UnivsData univsData = (ProvinceData.UnivsData) data.getSerializableExtra("univsData");
                 schoolTv.setText(univsData.getName());
                 schoolTv.setTextColor(Color.parseColor("#000000"));
-                // This is the only place schoolCode changes, so a school loaded from the server
-                // leaves it at 0.
+                // A school picked here replaces the one loaded from the server.
                 schoolCode = univsData.getId();
                 break;
 

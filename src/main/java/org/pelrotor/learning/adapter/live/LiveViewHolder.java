@@ -3,6 +3,7 @@ package org.pelrotor.learning.adapter.live;
 import android.support.annotation.DrawableRes;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -11,6 +12,7 @@ import butterknife.BindView;
 import org.pelrotor.learning.R;
 import org.pelrotor.learning.base.BaseViewHolder;
 import org.pelrotor.learning.data.bean.live.LiveDetails;
+import org.pelrotor.learning.utils.TimeUtils;
 import org.pelrotor.learning.utils.logic.ImageLoaderHelper;
 import org.pelrotor.learning.utils.logic.LTLogicUtils;
 
@@ -43,9 +45,13 @@ public class LiveViewHolder extends BaseViewHolder<LiveDetails> {
     @Override
     public void setData(LiveDetails data) {
         super.setData(data);
-        // A null entry skips the cover load entirely.
+        // A null entry skips the row entirely.
         if (data != null) {
             ImageLoaderHelper.getInstance().displayImage(LTLogicUtils.getLiveCover(data), ivCover);
+            ivLiveState.setImageResource(getLiveStateImg(data.getStat()));
+            tvTitle.setText(data.getTitle());
+            tvMentorName.setText(data.getMasterName());
+            tvLiveTime.setText(TextUtils.isEmpty(data.getStartTime()) ? "" : TimeUtils.getAddDate13m(data.getStartTime()));
         }
     }
 

@@ -76,17 +76,17 @@ public class MineBuyFragment extends BaseLazyDataLoadFragment<MineBuyContract.Pr
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // Loads at most once per stale mark. Hiding the fragment and showing it again does not
-        // refetch until refresh() sets the flag again.
+        // Loads on each showing until a load arrives. After that, hiding the fragment and showing
+        // it again does not refetch until refresh() sets the flag again.
         if (isVisible && isNeedRefresh) {
             mineBuyPresenter.mineGiftCardList(getActivity());
-            isNeedRefresh = false;
         }
     }
 
 
     @Override
     public void onRefreshMineGiftCard(List<PurchasedGiftCard> mineGiftcardDatalist) {
+        isNeedRefresh = false;
         // A null or empty list leaves the adapter's current rows in place, so an empty result does
         // not clear the screen.
         if (mineGiftcardDatalist != null) {

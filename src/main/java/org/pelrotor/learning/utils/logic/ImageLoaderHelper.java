@@ -9,8 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -26,7 +25,6 @@ import org.pelrotor.learning.R;
  */
 public class ImageLoaderHelper {
     private static volatile ImageLoaderHelper mInstance = null;
-    ImageView imageView;
     private DisplayImageOptions displayImageOptions;
 
     private ImageLoaderHelper() {
@@ -73,15 +71,14 @@ public class ImageLoaderHelper {
     }
 
     /**
-     * Glide loads with the application context, so the request is not tied to an activity. The
-     * bitmap goes through the shared target into the view stored by the most recent call.
+     * Glide loads with the application context, so the request is not tied to an activity. Each
+     * view gets a target of its own, so a new load replaces only that view's earlier one.
      */
     public void displayImages(String imagePath, ImageView imageView, DisplayImageOptions options) {
-        this.imageView = imageView;
         Glide.with(LTApplication.getInstance()).load(imagePath).asBitmap().placeholder(R.drawable.s_loading)
                 .error(R.drawable.s_loading)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.NONE).into(target);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(imageView));
     }
 
     public void displayHeadIcon(String imagePath, ImageView imageView) {
@@ -137,14 +134,4 @@ public class ImageLoaderHelper {
     public void loadImage(String imagePath, ImageLoadingListener listener) {
         ImageLoader.getInstance().loadImage(imagePath, listener);
     }
-
-    /**
-     * The one target shared by every displayImages call.
-     */
-    private SimpleTarget target = new SimpleTarget<Bitmap>() {
-        @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
-            imageView.setImageBitmap(resource);
-        }
-    };
 }

@@ -114,11 +114,11 @@ public class LTLogicUtils {
 
     /**
      * Only type "1" applies, multiplying by the preferential value as a factor: 99 × 0.8 = 79.2.
-     * Any other type returns 0.0. A non-numeric value makes Float.valueOf throw
+     * Any other type returns the price unchanged. A non-numeric value makes Float.valueOf throw
      * NumberFormatException.
      */
     public static float getCoursePrice(float price, LTActivity ltActivity) {
-        float coursePrice = 0.0f;
+        float coursePrice = price;
         if (ltActivity.getType().equals("1")) {
             coursePrice = price * Float.valueOf(ltActivity.getPreferential().getValue());
         }

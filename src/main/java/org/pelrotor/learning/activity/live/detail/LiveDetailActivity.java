@@ -200,8 +200,8 @@ public class LiveDetailActivity extends BaseVideoPlayerActivity<LiveDetailContra
      */
     @Override public void refreshLiveDetail(LiveDetails liveData) {
         this.liveData = liveData;
-        refreshConcernCollectionUI(liveData);
         if (liveData != null) {
+            refreshConcernCollectionUI(liveData);
             if (items.size() > 0 && items.get(0) instanceof LiveDetails) {
                 items.set(0, liveData);
                 mAdapter.notifyItemChanged(0);
@@ -209,8 +209,8 @@ public class LiveDetailActivity extends BaseVideoPlayerActivity<LiveDetailContra
                 items.add(0, liveData);
                 mAdapter.notifyItemInserted(0);
             }
+            updateVideoPlayerUI(liveData);
         }
-        updateVideoPlayerUI(liveData);
         //查询直播评论
         mPresenter.requestLiveCommentList(this, liveId);
     }

@@ -145,7 +145,7 @@ public class CourseHomePageOutlineFragment extends BaseLazyDataLoadFragment<Cour
                 // Without study authority, a section opens only if it is an audition ("1") with a
                 // positive duration. Otherwise the membership page is shown.
                 if(!hasAuthorityStudy && !("1".equals(sectionDetail.getAuditionStatus()) && sectionDetail.getDuration() > 0))
-                    PageJumpUtils.jumpToMembershipPage(getActivity(),"",REQUEST_CODE_MEMBERSHIP_CARD);
+                    startActivityForResult(PageJumpUtils.createMembershipPageIntent(getContext(),""),REQUEST_CODE_MEMBERSHIP_CARD);
                 else
                     PageJumpUtils.jumpToCourseSectionDetailPage(getContext(),course,sectionDetail.getId());
             }
